@@ -1,0 +1,4 @@
+package com.talreza.happybuy;
+
+public class DataBindingInfo {
+}

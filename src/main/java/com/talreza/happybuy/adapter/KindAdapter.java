@@ -1,0 +1,46 @@
+package com.talreza.happybuy.adapter;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.talreza.happybuy.R;
+import com.talreza.happybuy.model.Sort;
+
+import java.util.List;
+
+public class KindAdapter extends Adaptor {
+
+
+    public KindAdapter(Context context, List<Sort.ParentType> date, ClickListener clickListener) {
+        super(context, date, clickListener);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // ViewHolder is abstract, so an empty anonymous subclass wraps the inflated view.
+        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_class_name, parent, false)) {
+        };
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // The plain holder keeps no field, so the text view is looked up on every bind. The
+        // background is reset to white each time, so a recycled row starts out white. No click
+        // listener is attached here.
+        TextView text = holder.itemView.findViewById(R.id.text);
+        text.setBackgroundColor(0xffffffff);
+        text.setText(( (Sort.ParentType)getList().get(position)).getName());
+    }
+
+    @Override
+    public int getItemCount() {
+        return getList() == null ? 0 : getList().size();
+    }
+
+}

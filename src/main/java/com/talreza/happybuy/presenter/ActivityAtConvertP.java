@@ -1,0 +1,60 @@
+package com.talreza.happybuy.presenter;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.talreza.happybuy.model.RingSourceChainInfo;
+import com.talreza.happybuy.network.Response;
+import com.talreza.happybuy.network.RxAction;
+import com.talreza.happybuy.network.TacticsRingSourceChian;
+import com.talreza.happybuy.utils.LocalApk;
+import com.talreza.happybuy.view.ActivityRingSourceChain;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class ActivityAtConvertP extends Presenter {
+
+    public ActivityAtConvertP(Viewport viewport, Object o) {
+        super(viewport, o);
+    }
+
+    public void pushConvert(Activity activity, float money) {
+        TacticsRingSourceChian.getInstance().getApi().pushConvert(((RingSourceChainInfo) getData()).getToken(), money)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxAction<Void>(activity) {
+            @Override
+            protected void onSucceed(Void aVoid) {
+
+            }
+
+            @Override
+            public void onNext(Response<Void> voidResponse) {
+                if (getViewport() != null) {
+                    ((AtConvertView) getViewport()).dismissLoad();
+                }
+                if (Response.ResponseStatu.SUCCEED.getValue() == voidResponse.getCode()) {
+                    RingSourceChainInfo.Member member = ((RingSourceChainInfo) getData()).getMember();
+                    member.setAt(member.getAt() - money);
+                    ((RingSourceChainInfo) getData()).setMember(member);
+                    ActivityRingSourceChain.resultActivity(activity, (RingSourceChainInfo) getData());
+                } else if (6001 == voidResponse.getCode()) {
+                    LocalApk.openAtom(activity);
+                }
+                Toast.makeText(activity, voidResponse.getMsg(), Toast.LENGTH_LONG).show();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (getViewport() != null) {
+                    ((AtConvertView) getViewport()).dismissLoad();
+                }
+            }
+        });
+    }
+
+    public interface AtConvertView extends Viewport {
+
+        void dismissLoad();
+    }
+}

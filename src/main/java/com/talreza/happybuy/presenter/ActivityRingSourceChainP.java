@@ -1,0 +1,33 @@
+package com.talreza.happybuy.presenter;
+
+import android.content.Context;
+
+import com.talreza.happybuy.model.RingSourceChainInfo;
+import com.talreza.happybuy.network.TacticsApp;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class ActivityRingSourceChainP extends Presenter<ActivityRingSourceChainP.SourceEvenView, Object> {
+    /**
+     * The chain info given at construction is held as the presenter data.
+     */
+    public ActivityRingSourceChainP(SourceEvenView sourceEvenView, RingSourceChainInfo chainInfo) {
+        super(sourceEvenView);
+        setData(chainInfo);
+    }
+
+    /**
+     * Sends the request only when chainInfo is non-null. No observer is attached, so the result
+     * never reaches the view.
+     */
+    public void pull(final Context context, final RingSourceChainInfo chainInfo) {
+        if (chainInfo != null) {
+            TacticsApp.getInstance().getApi().pullRingSourceChainAccredit(null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+        }
+    }
+
+    public interface SourceEvenView extends Viewport {
+        void fill();
+    }
+}
