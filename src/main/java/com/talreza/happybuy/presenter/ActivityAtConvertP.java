@@ -13,9 +13,9 @@ import com.talreza.happybuy.view.ActivityRingSourceChain;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ActivityAtConvertP extends Presenter {
+public class ActivityAtConvertP extends Presenter<Viewport, RingSourceChainInfo> {
 
-    public ActivityAtConvertP(Viewport viewport, Object o) {
+    public ActivityAtConvertP(Viewport viewport, RingSourceChainInfo o) {
         super(viewport, o);
     }
 

@@ -77,7 +77,7 @@ public class ActivityGoodsP extends Presenter<ActivityGoodsP.GoodsView, Cargos> 
         return title;
     }
 
-    public interface GoodsView extends Presenter.Viewport {
+    public interface GoodsView extends Viewport {
         void fill();
 
         void dismissLoad();

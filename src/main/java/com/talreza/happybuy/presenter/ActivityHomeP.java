@@ -37,7 +37,7 @@ public class ActivityHomeP extends Presenter<ActivityHomeP.HomeView, Home> {
                 });
     }
 
-    public interface HomeView extends Presenter.Viewport {
+    public interface HomeView extends Viewport {
         void fill();
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-public class FragmentMyP extends Presenter<FragmentMyP.MyView, Object> {
+public class FragmentMyP extends Presenter<FragmentMyP.MyView, UserInfo> {
 
     public interface MyView extends Viewport {
         void changeSigninState(UserInfo userInfo);
