@@ -45,12 +45,13 @@ public class LoginBindingImpl extends LoginBinding {
           , (android.widget.TextView) bindings[4]
           , (android.widget.TextView) bindings[6]
           );
-    // Clears the tags that were used to find the bound views.
+    // Clears the tags that were used to find the bound views. textForgetPassword gets the getCode
+    // text as its tag instead: ActivityLogin puts it back when the code countdown ends.
     this.editAccount.setTag(null);
     this.editPassword.setTag(null);
     this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    this.textForgetPassword.setTag(null);
+    this.textForgetPassword.setTag(this.textForgetPassword.getResources().getString(R.string.getCode));
     this.textLoginWay.setTag(null);
     setRootTag(root);
     invalidateAll();

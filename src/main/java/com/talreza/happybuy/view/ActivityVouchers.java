@@ -60,6 +60,7 @@ public class ActivityVouchers extends Active<VouchersBinding, ActivityVouchersP>
                     // The currency sign from R.string.signRmb is put in front of whatever
                     // getList() returns.
                     getBinding().setVouchers(getString(R.string.signRmb)+voucher.getList());
+                    adapter.refresh(voucher.getVouchersList(), true);
                 }
             }
         });

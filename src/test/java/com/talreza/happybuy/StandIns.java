@@ -1,0 +1,69 @@
+package com.talreza.happybuy;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.talreza.happybuy.database.Xml;
+import com.talreza.happybuy.model.UserInfo;
+import com.talreza.happybuy.network.TacticsApp;
+import com.talreza.happybuy.network.TacticsRingSourceChian;
+import com.talreza.happybuy.stub.ChainServer;
+import com.talreza.happybuy.stub.ShopServer;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the two server stand-ins once and points the app at them through its host setting, before
+ * TacticsApp is first used; waits for replies on the main looper.
+ */
+public final class StandIns {
+    public static final ShopServer SHOP = ShopServer.start(0);
+    public static final ChainServer CHAIN = ChainServer.start(0, SHOP);
+
+    static {
+        System.setProperty(TacticsApp.class.getName(), SHOP.url());
+        System.setProperty(TacticsRingSourceChian.class.getName(), CHAIN.url());
+    }
+
+    private StandIns() {
+    }
+
+    /** Makes sure the stand-ins run and the app points at them: call it before a screen starts. */
+    public static void start() {
+    }
+
+    /** Idles the main looper until the condition holds, failing after 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Lets the replies of the requests in flight arrive: idles the main looper for a while. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 600;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Logs the user in through the app's Api and stores the user as ActivityLoginP does. */
+    public static UserInfo signIn(Context context, String account, String password) {
+        UserInfo user = TacticsApp.getInstance().getApi()
+                .pushLogin(account, "password", password, password, null).blockingFirst().getData();
+        Xml.inputString(context, UserInfo.class.getName(), new Gson().toJson(user));
+        return user;
+    }
+}

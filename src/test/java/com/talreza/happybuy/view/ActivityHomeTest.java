@@ -1,0 +1,68 @@
+package com.talreza.happybuy.view;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.talreza.happybuy.R;
+import com.talreza.happybuy.StandIns;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivityHomeTest {
+
+    @Before
+    public void setUp() {
+        StandIns.start();
+    }
+
+    private static Fragment shown(ActivityHome home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.frame);
+    }
+
+    private static Fragment visible(ActivityHome home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void launcherShowsHomeTabAndSwitchesTabs() {
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        StandIns.settle();
+        assertEquals(3, home.getBinding().radioGroup.getChildCount());
+        assertTrue(shown(home) instanceof FragmentHead);
+
+        home.getBinding().radioMy.performClick();
+        StandIns.settle();
+        assertTrue(visible(home) instanceof FragmentMy);
+        home.getBinding().radioHome.performClick();
+        StandIns.settle();
+        assertTrue(visible(home) instanceof FragmentHead);
+    }
+
+    @Test
+    public void skipActivityOpensTheCartOnTheRunningHome() {
+        ActivityController<ActivityHome> controller = Robolectric.buildActivity(ActivityHome.class).setup();
+        StandIns.settle();
+        ActivityHome.skipActivity(controller.get(), 1);
+        Intent intent = shadowOf(controller.get()).getNextStartedActivity();
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
+        controller.newIntent(intent);
+        StandIns.settle();
+        assertEquals(R.id.radioCart, controller.get().getBinding().radioGroup.getCheckedRadioButtonId());
+        assertTrue(visible(controller.get()) instanceof FragmentShoppingCart);
+    }
+}
