@@ -199,58 +199,9 @@ public class Home {
         }
 
         /**
-         * 商品：payType为2时奖励price+atPrice，为1时奖励atPrice
+         * 商品，与搜索结果的商品相同
          */
-        public static class DataX {
-
-            @SerializedName("id")
-            private int id;
-            @SerializedName("images")
-            private String images;
-            @SerializedName("name")
-            private String name;
-            @SerializedName("price")
-            private float price;
-            @SerializedName("pay_type")
-            private int payType;
-            @SerializedName("at_price")
-            private float atPrice;
-            @SerializedName("reward_total")
-            private float rewardTotal;
-            @SerializedName("reward_ones")
-            private float rewardOnes;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getImages() {
-                return images;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public float getPrice() {
-                return price;
-            }
-
-            public int getPayType() {
-                return payType;
-            }
-
-            public float getAtPrice() {
-                return atPrice;
-            }
-
-            public float getRewardTotal() {
-                return rewardTotal;
-            }
-
-            public float getRewardOnes() {
-                return rewardOnes;
-            }
+        public static class DataX extends Cargos.Goods.Data {
         }
     }
 }
