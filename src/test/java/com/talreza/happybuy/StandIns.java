@@ -6,6 +6,7 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.talreza.happybuy.database.Xml;
 import com.talreza.happybuy.model.UserInfo;
+import com.talreza.happybuy.network.Api;
 import com.talreza.happybuy.network.TacticsApp;
 import com.talreza.happybuy.network.TacticsRingSourceChian;
 import com.talreza.happybuy.stub.ChainServer;
@@ -65,5 +66,13 @@ public final class StandIns {
                 .pushLogin(account, "password", password, password, null).blockingFirst().getData();
         Xml.inputString(context, UserInfo.class.getName(), new Gson().toJson(user));
         return user;
+    }
+
+    /** Registers a new account through the app's Api with the code the stand-in sent, then signs it in. */
+    public static UserInfo signUp(Context context, String phone, String password) {
+        Api api = TacticsApp.getInstance().getApi();
+        api.pushVerification(phone, 1).blockingFirst();
+        api.pushRegister(phone, 2, password, SHOP.lastCode(phone, 1)).blockingFirst();
+        return signIn(context, phone, password);
     }
 }

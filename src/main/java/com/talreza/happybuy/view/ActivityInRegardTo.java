@@ -12,7 +12,7 @@ import com.talreza.happybuy.presenter.ActivityInRegardToP;
 import com.talreza.happybuy.presenter.Viewport;
 
 /**
- * About screen: shows the app version.
+ * About screen: shows the app version and the contact-service text.
  */
 public class ActivityInRegardTo extends Active<InRegardToBinding,ActivityInRegardToP> {
 
@@ -34,5 +34,6 @@ public class ActivityInRegardTo extends Active<InRegardToBinding,ActivityInRegar
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         getBinding().setVersion(BuildConfig.VERSION_NAME);
+        getBinding().setContactService(getString(R.string.contactService));
     }
 }
