@@ -12,6 +12,7 @@ import com.talreza.happybuy.network.TacticsRingSourceChian;
 import com.talreza.happybuy.stub.ChainServer;
 import com.talreza.happybuy.stub.ShopServer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -37,11 +38,14 @@ public final class StandIns {
     public static void start() {
     }
 
-    /** Idles the main looper until the condition holds, failing after 10 s. */
+    /**
+     * Runs the main looper until the condition holds, failing after 30 s; each turn moves its clock
+     * by 1 ms, so that a layout pass the reply asked for runs too.
+     */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
             if (condition.getAsBoolean()) {
                 return;
             }
