@@ -58,7 +58,7 @@ public final class StandIns {
         }
     }
 
-    /** Lets the replies of the requests in flight arrive: idles the main looper for a while. */
+    /** Idles the main looper for a while, for a test that checks that nothing happened. */
     public static void settle() {
         long end = System.currentTimeMillis() + 600;
         waitFor(() -> System.currentTimeMillis() > end);

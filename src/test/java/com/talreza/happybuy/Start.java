@@ -1,5 +1,6 @@
 package com.talreza.happybuy;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +23,9 @@ public class Start {
     public void start() {
         System.out.println("shop stand-in on " + StandIns.SHOP.url() + ", chain stand-in on " + StandIns.CHAIN.url());
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
-        StandIns.settle();
+        StandIns.waitFor(() -> home.findViewById(R.id.recyclerPlate) != null
+                && ((RecyclerView) home.findViewById(R.id.recyclerPlate)).getAdapter().getItemCount() > 0
+                && !home.getWindow().getDecorView().isLayoutRequested());
         System.out.println("== " + home.getClass().getSimpleName() + " ==");
         print(home.getWindow().getDecorView());
         StandIns.CHAIN.stop();

@@ -63,7 +63,7 @@ public class ActivityAreaListTest {
     public void pickingProvinceCityDistrictFillsTheRegion() { // J37
         ActivityAddAddress form = Robolectric.buildActivity(ActivityAddAddress.class).setup().get();
         pickRegion(form, "北京", "北京市", "海淀区");
-        StandIns.settle();
+        StandIns.waitFor(() -> ((TextView) form.findViewById(R.id.editSare)).length() > 0);
         assertEquals("北京北京市海淀区", ((TextView) form.findViewById(R.id.editSare)).getText().toString());
     }
 
@@ -77,10 +77,10 @@ public class ActivityAreaListTest {
 
         picker.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         picker.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        StandIns.settle();
+        StandIns.waitFor(() -> names(list).contains("广州市"));
         assertEquals(Arrays.asList("广州市", "深圳市", "东莞市"), names(list));
         shadowOf(picker).clickMenuItem(android.R.id.home);
-        StandIns.settle();
+        StandIns.waitFor(() -> names(list).contains("广东省"));
         assertEquals(Arrays.asList("广东省", "北京"), names(list));
         assertFalse(picker.isFinishing());
 

@@ -44,8 +44,7 @@ public class ActivityCollectionTest {
         ActivityCollection.skipActivity(host, user);
         Intent intent = shadowOf(host).getNextStartedActivity();
         ActivityCollection collection = Robolectric.buildActivity(ActivityCollection.class, intent).setup().get();
-        StandIns.waitFor(() -> collection.getPresenter().getData() != null);
-        StandIns.settle();
+        StandIns.waitFor(() -> collection.getPresenter().getData() != null && !collection.getWindow().getDecorView().isLayoutRequested());
         return collection;
     }
 
@@ -67,7 +66,7 @@ public class ActivityCollectionTest {
     private static void edit(ActivityCollection collection) {
         Toolbar toolbar = collection.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(0, 0));
-        StandIns.settle();
+        StandIns.waitFor(() -> !collection.getWindow().getDecorView().isLayoutRequested());
     }
 
     @Test
@@ -110,7 +109,7 @@ public class ActivityCollectionTest {
         assertEquals(Collections.singletonList("碎花连衣裙"), names(collection));
         edit(collection);
         collection.getBinding().checkboxAll.performClick();
-        StandIns.settle();
+        StandIns.waitFor(() -> !collection.getWindow().getDecorView().isLayoutRequested());
         assertTrue(((CheckBox) collection.getBinding().recycler.getChildAt(0).findViewById(R.id.checkbox)).isChecked());
         collection.getBinding().textDelete.performClick();
         StandIns.waitFor(() -> names(collection).isEmpty());

@@ -97,15 +97,15 @@ public class ActivityGoodsTest {
         ActivityGoods goods = search("装");
         RecyclerView recycler = goods.getBinding().recycler;
         recycler.scrollToPosition(11);
-        StandIns.waitFor(() -> adapter(goods).isOver());
-        StandIns.settle();
+        StandIns.waitFor(() -> adapter(goods).isOver() && recycler.findViewHolderForAdapterPosition(11) != null && "做app是有底线的".equals(
+                ((TextView) recycler.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.text)).getText().toString()));
         assertEquals(11, ids(goods).size());
         TextView footer = recycler.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.text);
         assertEquals("做app是有底线的", footer.getText().toString());
         assertEquals(View.GONE, noData(goods).getVisibility());
 
         ActivityGoods none = search("无此商品");
-        StandIns.settle();
+        StandIns.waitFor(() -> noData(none).getVisibility() == View.VISIBLE);
         assertTrue(ids(none).isEmpty());
         assertEquals(View.VISIBLE, noData(none).getVisibility());
     }

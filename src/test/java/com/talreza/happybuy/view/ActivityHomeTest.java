@@ -41,27 +41,27 @@ public class ActivityHomeTest {
     @Test
     public void launcherShowsHomeTabAndSwitchesTabs() {
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
-        StandIns.settle();
+        StandIns.waitFor(() -> shown(home) instanceof FragmentHead);
         assertEquals(3, home.getBinding().radioGroup.getChildCount());
         assertTrue(shown(home) instanceof FragmentHead);
 
         home.getBinding().radioMy.performClick();
-        StandIns.settle();
+        StandIns.waitFor(() -> visible(home) instanceof FragmentMy);
         assertTrue(visible(home) instanceof FragmentMy);
         home.getBinding().radioHome.performClick();
-        StandIns.settle();
+        StandIns.waitFor(() -> visible(home) instanceof FragmentHead);
         assertTrue(visible(home) instanceof FragmentHead);
     }
 
     @Test
     public void skipActivityOpensTheCartOnTheRunningHome() {
         ActivityController<ActivityHome> controller = Robolectric.buildActivity(ActivityHome.class).setup();
-        StandIns.settle();
+        StandIns.waitFor(() -> shown(controller.get()) instanceof FragmentHead);
         ActivityHome.skipActivity(controller.get(), 1);
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
         controller.newIntent(intent);
-        StandIns.settle();
+        StandIns.waitFor(() -> visible(controller.get()) instanceof FragmentShoppingCart);
         assertEquals(R.id.radioCart, controller.get().getBinding().radioGroup.getCheckedRadioButtonId());
         assertTrue(visible(controller.get()) instanceof FragmentShoppingCart);
     }

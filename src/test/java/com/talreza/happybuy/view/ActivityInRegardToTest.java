@@ -28,7 +28,7 @@ public class ActivityInRegardToTest {
         ActivitySetting setting = ActivitySettingTest.openSettings();
         ActivityInRegardTo about = Robolectric.buildActivity(ActivityInRegardTo.class,
                 ActivitySettingTest.open(setting, R.id.textInRegardTo, ActivityInRegardTo.class)).setup().get();
-        StandIns.settle();
+        StandIns.waitFor(() -> ((TextView) about.findViewById(R.id.textVersion)).length() > 0);
         assertEquals("3.0.4", ((TextView) about.findViewById(R.id.textVersion)).getText().toString());
         assertEquals(about.getString(R.string.contactService),
                 ((TextView) about.findViewById(R.id.textContactService)).getText().toString());

@@ -85,7 +85,7 @@ public class ActivityLoginTest {
         password.setText("abc12345");
 
         way.performClick();
-        StandIns.settle();
+        StandIns.waitFor(() -> login.getString(R.string.accountLogin).equals(way.getText().toString()));
         assertEquals("", account.getText().toString());
         assertEquals("", password.getText().toString());
         assertEquals(login.getString(R.string.pleaseEnterYourMobilePhoneNumber), account.getHint().toString());
@@ -98,7 +98,7 @@ public class ActivityLoginTest {
         assertFalse(login.isFinishing());
 
         way.performClick();
-        StandIns.settle();
+        StandIns.waitFor(() -> login.getString(R.string.smsLogin).equals(way.getText().toString()));
         assertEquals(login.getString(R.string.pleaseEnterTheAccountNumber), account.getHint().toString());
         assertEquals(login.getString(R.string.forgetPassword), forget.getText().toString());
         logIn("13800000002", "abc12345");

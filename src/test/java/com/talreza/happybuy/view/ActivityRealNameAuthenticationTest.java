@@ -32,7 +32,7 @@ public class ActivityRealNameAuthenticationTest {
         ActivitySetting setting = ActivitySettingTest.openSettings();
         Intent request = ActivitySettingTest.open(setting, R.id.textRealNameAuthentication, ActivityRealNameAuthentication.class);
         ActivityRealNameAuthentication auth = Robolectric.buildActivity(ActivityRealNameAuthentication.class, request).setup().get();
-        StandIns.settle();
+        StandIns.waitFor(() -> ((EditText) auth.findViewById(R.id.editPhone)).length() > 0);
         assertEquals("13608080101", ((EditText) auth.findViewById(R.id.editPhone)).getText().toString());
         ((EditText) auth.findViewById(R.id.editRealName)).setText("王小明");
         ((EditText) auth.findViewById(R.id.editIdentityCardNumber)).setText("110101199202021234");

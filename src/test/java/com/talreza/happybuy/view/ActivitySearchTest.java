@@ -69,7 +69,7 @@ public class ActivitySearchTest {
         search.getBinding().editSearch.setText(" 面霜 ");
         search.getBinding().textSearch.performClick();
         assertEquals("面霜", searched(search));
-        StandIns.settle();
+        StandIns.waitFor(() -> search.getBinding().recyclerRecord.getChildCount() == 2);
         assertEquals(Arrays.asList("连衣裙", "面霜"), words(search.getBinding().recyclerRecord));
         search.getBinding().imageBack.performClick();
         assertTrue(search.isFinishing());
@@ -86,14 +86,14 @@ public class ActivitySearchTest {
         ActivityController<ActivitySearch> second = Robolectric.buildActivity(ActivitySearch.class).setup();
         ActivitySearch search = second.get();
         RecyclerView record = search.getBinding().recyclerRecord;
-        StandIns.settle();
+        StandIns.waitFor(() -> record.getChildCount() > 0);
         assertEquals(Collections.singletonList("面霜"), words(record));
         assertEquals(search.getString(R.string.histories), search.getBinding().textRecord.getText().toString());
         record.getChildAt(0).performClick();
         assertEquals("面霜", searched(search));
 
         search.getBinding().imageDelete.performClick();
-        StandIns.settle();
+        StandIns.waitFor(() -> record.getChildCount() == 0 && !second.get().getWindow().getDecorView().isLayoutRequested());
         assertEquals(0, record.getChildCount());
         assertEquals(View.GONE, search.getBinding().imageDelete.getVisibility());
         assertEquals(search.getString(R.string.noSearchHistory), search.getBinding().textRecord.getText().toString());

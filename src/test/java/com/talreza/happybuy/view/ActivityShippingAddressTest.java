@@ -98,7 +98,7 @@ public class ActivityShippingAddressTest {
         list(book).getChildAt(0).findViewById(R.id.textEdit).performClick();
         Intent request = shadowOf(book).getNextStartedActivity();
         ActivityAddAddress form = Robolectric.buildActivity(ActivityAddAddress.class, request).setup().get();
-        StandIns.settle();
+        StandIns.waitFor(() -> ((TextView) form.findViewById(R.id.editSare)).length() > 0);
         assertEquals(form.getString(R.string.editAddress), ((TextView) form.findViewById(android.R.id.text1)).getText().toString());
         assertEquals("广东省深圳市南山区", ((TextView) form.findViewById(R.id.editSare)).getText().toString());
         EditText consignee = form.findViewById(R.id.editConsignee);

@@ -2,6 +2,7 @@ package com.talreza.happybuy.view;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.talreza.happybuy.R;
 import com.talreza.happybuy.StandIns;
@@ -30,7 +31,9 @@ public class ActivityShopTest {
         StandIns.signIn(RuntimeEnvironment.getApplication(), "happybuy", "123456");
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         home.getBinding().radioMy.performClick();
-        StandIns.settle();
+        StandIns.waitFor(() -> home.findViewById(R.id.textAccount) != null
+                && "happybuy".equals(((TextView) home.findViewById(R.id.textAccount)).getText().toString())
+                && ((RecyclerView) home.findViewById(R.id.recyclerModule)).getChildCount() > 0);
         ((RecyclerView) home.findViewById(R.id.recyclerModule)).getChildAt(0).performClick();
         StandIns.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         ActivityRingSourceChain centre = Robolectric.buildActivity(ActivityRingSourceChain.class,

@@ -76,9 +76,8 @@ public class ActivityStoreTest {
         recycler.scrollToPosition(10);
         StandIns.waitFor(() -> names(recycler).contains("茶香小院"));
         recycler.scrollToPosition(11);
-        StandIns.waitFor(() -> recycler.findViewHolderForAdapterPosition(11) != null);
-        TextView footer = recycler.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.text);
-        StandIns.waitFor(() -> "做app是有底线的".equals(footer.getText().toString()));
+        StandIns.waitFor(() -> recycler.findViewHolderForAdapterPosition(11) != null && "做app是有底线的".equals(
+                ((TextView) recycler.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.text)).getText().toString()));
         assertEquals(12, recycler.getAdapter().getItemCount());
     }
 }

@@ -43,7 +43,7 @@ public class ActivityVerifyPhoneTest {
         verify.findViewById(R.id.textBinding).performClick();
         StandIns.waitFor(verify::isFinishing);
         shadowOf(setting).receiveResult(request, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
-        StandIns.settle();
+        StandIns.waitFor(() -> phoneRow.length() > 0);
         assertEquals("136****111", phoneRow.getText().toString());
 
         phoneRow.performClick();

@@ -46,11 +46,17 @@ public class ActivityWebTest {
         return (ActivityWebP) shadowOf(webView).getJavascriptInterface(ActivityWeb.JAVASCRIPT_NAME);
     }
 
+    /** Whether the last screen started is the payment. */
+    private boolean payStarted() {
+        ShadowActivity.IntentForResult last = shadowOf(web).peekNextStartedActivityForResult();
+        return last != null && WXPayEntryActivity.class.getName().equals(last.intent.getComponent().getClassName());
+    }
+
     @Test
     public void payAnOrderFromAWebPage() {
         StandIns.signIn(app, "happybuy", "123456");
         open(ORDER_PAGE).pushPay("{\"payType\":1,\"order_id\":1002}");
-        StandIns.settle();
+        StandIns.waitFor(this::payStarted);
         Intent pay = shadowOf(web).getNextStartedActivityForResult().intent;
         assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra(WXPayEntryActivity.class.getName()).contains("\"prepayid\":\"wx"));
@@ -64,7 +70,7 @@ public class ActivityWebTest {
 
         StandIns.signIn(app, "happybuy", "123456");
         open(ORDER_PAGE).pushPay("{\"payType\":1,\"order_id\":1003}");
-        StandIns.settle();
+        StandIns.waitFor(() -> "该订单不是待付款状态".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("该订单不是待付款状态", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(web).getNextStartedActivity());
     }
@@ -79,7 +85,7 @@ public class ActivityWebTest {
         shadowOf(web).receiveResult(login.intent, ActivityWeb.RESULT_OK, null);
         assertEquals(1, shadowOf(webView).getReloadInvocations());
         bridge.pushPay("{\"payType\":1,\"order_id\":1002}");
-        StandIns.settle();
+        StandIns.waitFor(this::payStarted);
         assertEquals(WXPayEntryActivity.class.getName(),
                 shadowOf(web).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }

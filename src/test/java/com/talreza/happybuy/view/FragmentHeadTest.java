@@ -41,13 +41,14 @@ public class FragmentHeadTest {
     public void setUp() {
         StandIns.start();
         home = Robolectric.buildActivity(ActivityHome.class).setup().get();
-        StandIns.settle();
+        StandIns.waitFor(() -> home.findViewById(R.id.recyclerPlate) != null
+                && ((RecyclerView) home.findViewById(R.id.recyclerPlate)).getAdapter().getItemCount() > 0);
         plate = home.findViewById(R.id.recyclerPlate);
     }
 
     private View row(int position) {
         plate.scrollToPosition(position);
-        StandIns.settle();
+        StandIns.waitFor(() -> plate.findViewHolderForAdapterPosition(position) != null && !plate.isLayoutRequested());
         return plate.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -91,7 +92,7 @@ public class FragmentHeadTest {
         plate.scrollBy(0, 40);
         assertEquals(View.VISIBLE, top.getVisibility());
         top.performClick();
-        StandIns.settle();
+        StandIns.waitFor(() -> top.getVisibility() == View.GONE);
         assertEquals(View.GONE, top.getVisibility());
         assertEquals(0, ((LinearLayoutManager) plate.getLayoutManager()).findFirstVisibleItemPosition());
     }

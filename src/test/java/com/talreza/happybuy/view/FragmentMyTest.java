@@ -41,11 +41,14 @@ public class FragmentMyTest {
         return StandIns.signIn(RuntimeEnvironment.getApplication(), account, password);
     }
 
-    /** Starts the launcher and opens the My tab. */
+    /** Starts the launcher and opens the My tab, once it shows the stored user (or the guest) laid out. */
     private void openMy() {
         home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         home.getBinding().radioMy.performClick();
-        StandIns.settle();
+        UserInfo user = ActivityWeb.storedUser(home);
+        String account = user == null ? home.getString(R.string.loginOrRegister) : user.getUser().getUserName();
+        StandIns.waitFor(() -> home.findViewById(R.id.textAccount) != null && account.equals(text(R.id.textAccount))
+                && !home.getWindow().getDecorView().isLayoutRequested());
     }
 
     private String text(int id) {
@@ -110,7 +113,7 @@ public class FragmentMyTest {
         openMy();
         assertEquals(home.getString(R.string.noSignin), text(R.id.textSignin));
         home.findViewById(R.id.textSignin).performClick();
-        StandIns.settle();
+        StandIns.waitFor(() -> home.getString(R.string.signedIn).equals(text(R.id.textSignin)));
         assertEquals("签到成功，获得10积分", ShadowToast.getTextOfLatestToast());
         assertEquals(home.getString(R.string.signedIn), text(R.id.textSignin));
     }
@@ -133,13 +136,13 @@ public class FragmentMyTest {
         assertEquals(url, card.getStringExtra(ActivityWeb.class.getName()));
         ActivityWeb web = Robolectric.buildActivity(ActivityWeb.class, card).setup().get();
         assertEquals(url, shadowOf(web.getBinding().webView).getLastLoadedUrl());
-        StandIns.settle();
         View page = web.getBinding().webView;
+        StandIns.waitFor(() -> page.getMeasuredWidth() > 0);
         // Robolectric's WebView ignores layout and keeps an empty frame: give it the measured size.
         ReflectionHelpers.setField(page, "mRight", page.getMeasuredWidth());
         ReflectionHelpers.setField(page, "mBottom", page.getMeasuredHeight());
         ((ActivityWebP) shadowOf(web.getBinding().webView).getJavascriptInterface(ActivityWeb.JAVASCRIPT_NAME)).shareUserCard();
-        StandIns.settle();
+        StandIns.waitFor(() -> shadowOf(web).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri image = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);

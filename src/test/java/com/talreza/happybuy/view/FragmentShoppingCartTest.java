@@ -37,7 +37,7 @@ public class FragmentShoppingCartTest {
     private FragmentShoppingCartP openCart() {
         home = Robolectric.buildActivity(ActivityHome.class).setup().get();
         home.getBinding().radioCart.performClick();
-        StandIns.settle();
+        StandIns.waitFor(() -> home.findViewById(R.id.webView) != null);
         webView = home.findViewById(R.id.webView);
         return (FragmentShoppingCartP) shadowOf(webView).getJavascriptInterface(ActivityWeb.JAVASCRIPT_NAME);
     }
@@ -65,7 +65,7 @@ public class FragmentShoppingCartTest {
     public void payAnOrderFromTheCart() {
         StandIns.signIn(RuntimeEnvironment.getApplication(), "happybuy", "123456");
         openCart().pushPay("{\"payType\":1,\"order_id\":1001}");
-        StandIns.settle();
+        StandIns.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent pay = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra(WXPayEntryActivity.class.getName()).contains("\"appid\":\"wx5f0c8e1a2b3c4d5e\""));
@@ -85,7 +85,7 @@ public class FragmentShoppingCartTest {
         bridge.pushPay("{\"payType\":1}");
         assertEquals(ActivityOrder.class.getName(), next());
         bridge.pushPay("{\"payType\":1,\"order_id\":1003}");
-        StandIns.settle();
+        StandIns.waitFor(() -> "该订单不是待付款状态".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("该订单不是待付款状态", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
     }
