@@ -14,6 +14,7 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.talreza.happybuy.R;
@@ -23,6 +24,7 @@ import com.talreza.happybuy.model.UserInfo;
 import com.talreza.happybuy.network.TacticsApp;
 import com.talreza.happybuy.presenter.ActivityWebP;
 import com.talreza.happybuy.utils.FileHelper;
+import com.talreza.happybuy.wxapi.WXPayEntryActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,6 +99,19 @@ public class ActivityWeb extends Active<WebBinding, ActivityWebP> {
     }
 
     /**
+     * Shows the answer of a payment started here as the to-pay tab does: 0 paid, 1 nothing to
+     * report, anything else failed.
+     */
+    static void showPayResult(Context context) {
+        int result = WXPayEntryActivity.getResult();
+        if (result == 0) {
+            Toast.makeText(context, context.getString(R.string.paymentSuccess), Toast.LENGTH_LONG).show();
+        } else if (1 != result) {
+            Toast.makeText(context, context.getString(R.string.paymentFailure), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /**
      * The stored login, or null when nobody is signed in.
      */
     static UserInfo storedUser(Context context) {
@@ -133,6 +148,12 @@ public class ActivityWeb extends Active<WebBinding, ActivityWebP> {
         getPresenter().setData(storedUser(this));
         initWebView(getBinding().webView, getPresenter(), title);
         getBinding().webView.loadUrl(getIntent().getStringExtra(getClass().getName()));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showPayResult(this);
     }
 
     @Override

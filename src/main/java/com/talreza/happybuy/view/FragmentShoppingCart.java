@@ -64,5 +64,6 @@ public class FragmentShoppingCart extends Debris<WebFragmentBinding, FragmentSho
         super.onResume();
         // Re-read on every resume, so a login made meanwhile is used by pushPay.
         getPresenter().setData(ActivityWeb.storedUser(getContext()));
+        ActivityWeb.showPayResult(getContext());
     }
 }

@@ -31,17 +31,22 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     private static String appId;
 
+    /**
+     * The payment's own request code, apart from the callers' 0 and 1.
+     */
+    private static final int REQUEST_CODE = 2;
+
     private IWXAPI api;
 
     /**
      * Callers pass their host Activity.
      */
     public static void startActivityForResult(Context context, String json) {
-        ((Activity) context).startActivityForResult(intent(context, json), 0);
+        ((Activity) context).startActivityForResult(intent(context, json), REQUEST_CODE);
     }
 
     public static void startActivityForResult(Fragment fragment, String json) {
-        fragment.startActivityForResult(intent(fragment.getContext(), json), 0);
+        fragment.startActivityForResult(intent(fragment.getContext(), json), REQUEST_CODE);
     }
 
     private static Intent intent(Context context, String json) {

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +31,7 @@ public class ActivityWebTest {
     private static final String ORDER_PAGE = TacticsApp.webHost() + "order/index?platform_link=1";
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<ActivityWeb> controller;
     private ActivityWeb web;
     private WebView webView;
 
@@ -41,7 +43,8 @@ public class ActivityWebTest {
     /** Opens url as the app does and returns the page's bridge. */
     private ActivityWebP open(String url) {
         ActivityWeb.startActivity(app, url);
-        web = Robolectric.buildActivity(ActivityWeb.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(ActivityWeb.class, shadowOf(app).getNextStartedActivity()).setup();
+        web = controller.get();
         webView = web.getBinding().webView;
         return (ActivityWebP) shadowOf(webView).getJavascriptInterface(ActivityWeb.JAVASCRIPT_NAME);
     }
@@ -60,6 +63,13 @@ public class ActivityWebTest {
         Intent pay = shadowOf(web).getNextStartedActivityForResult().intent;
         assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra(WXPayEntryActivity.class.getName()).contains("\"prepayid\":\"wx"));
+        controller.pause();
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup().get().isFinishing());
+        controller.resume();
+        assertEquals(web.getString(R.string.paymentFailure), ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+        ActivityOrderTest.open("happybuy", "123456", R.id.textOligation);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -86,7 +96,9 @@ public class ActivityWebTest {
         assertEquals(1, shadowOf(webView).getReloadInvocations());
         bridge.pushPay("{\"payType\":1,\"order_id\":1002}");
         StandIns.waitFor(this::payStarted);
-        assertEquals(WXPayEntryActivity.class.getName(),
-                shadowOf(web).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult pay = shadowOf(web).getNextStartedActivityForResult();
+        assertEquals(WXPayEntryActivity.class.getName(), pay.intent.getComponent().getClassName());
+        shadowOf(web).receiveResult(pay.intent, ActivityWeb.RESULT_OK, null); // paid: no login to reload for
+        assertEquals(1, shadowOf(webView).getReloadInvocations());
     }
 }

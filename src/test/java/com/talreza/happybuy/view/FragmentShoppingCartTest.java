@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -25,6 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class FragmentShoppingCartTest {
 
+    private ActivityController<ActivityHome> controller;
     private ActivityHome home;
     private WebView webView;
 
@@ -35,7 +37,8 @@ public class FragmentShoppingCartTest {
 
     /** Starts the launcher, opens the cart tab and returns the page's bridge. */
     private FragmentShoppingCartP openCart() {
-        home = Robolectric.buildActivity(ActivityHome.class).setup().get();
+        controller = Robolectric.buildActivity(ActivityHome.class).setup();
+        home = controller.get();
         home.getBinding().radioCart.performClick();
         StandIns.waitFor(() -> home.findViewById(R.id.webView) != null);
         webView = home.findViewById(R.id.webView);
@@ -69,6 +72,13 @@ public class FragmentShoppingCartTest {
         Intent pay = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra(WXPayEntryActivity.class.getName()).contains("\"appid\":\"wx5f0c8e1a2b3c4d5e\""));
+        controller.pause();
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup().get().isFinishing());
+        controller.resume();
+        assertEquals(home.getString(R.string.paymentFailure), ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+        ActivityOrderTest.open("happybuy", "123456", R.id.textOligation);
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test
