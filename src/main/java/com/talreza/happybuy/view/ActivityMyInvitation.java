@@ -52,6 +52,7 @@ public class ActivityMyInvitation extends Active<MyInvitationBinding, ActivityMy
                     // the bare code.
                     getBinding().setCode(getString(R.string.myInvitaionCode) + ": " + invitation.getMyInviteCode());
                     adapter.refresh(invitation.getInvites(), 1 == page);
+                    adapter.setOver(true);
                 }
             }
         });
@@ -108,7 +109,8 @@ public class ActivityMyInvitation extends Active<MyInvitationBinding, ActivityMy
                     getPresenter().pull(ActivityMyInvitation.this, user.getToken(), user.getUser().getUserId());
                 }
             });
-            // Load-more sends the same request as refresh. No page number is passed.
+            // Load-more sends the same request as refresh. No page number is passed: the reply is
+            // the whole list, so fill marks the adapter over and the footer asks for no more.
             adapter.setLoadMoreListener(new Adaptor.LoadMoreListener() {
                 @Override
                 public void load() {

@@ -245,7 +245,7 @@ public class FragmentCarousel extends Debris<CarouselBinding, FragmentCarouselP>
             views.add(layout);
         }
         //viewId在首尾需要做转换
-        views.get(0).setId(views.size()-2);
+        views.get(0).setId(views.size()-3);
         views.get(views.size()-1).setId(0);
         return views;
     }

@@ -34,6 +34,8 @@ public class ActivityMyInvitationTest {
         View lucy = ActivityOrderTest.row(screen.getBinding().recycler, 0);
         assertEquals("13800000002\n2023-03-12 09:30:00", ((TextView) lucy.findViewById(R.id.textAt)).getText().toString());
         assertEquals("1" + screen.getString(R.string.partner), ((TextView) lucy.findViewById(R.id.textSum)).getText().toString());
+        View footer = ActivityOrderTest.row(screen.getBinding().recycler, 2);
+        assertEquals("做app是有底线的", ((TextView) footer.findViewById(R.id.text)).getText().toString());
 
         screen.getBinding().textClickCopy.performClick();
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -60,6 +61,16 @@ public class FragmentHeadTest {
     private static boolean shows(TextSwitcher switcher, String s) {
         return ((TextView) switcher.getChildAt(0)).getText().toString().contains(s)
                 || ((TextView) switcher.getChildAt(1)).getText().toString().contains(s);
+    }
+
+    /** The view of the pager's page at the position. */
+    private static View page(ViewPager pager, int position) {
+        for (int i = 0; ; i++) {
+            View child = pager.getChildAt(i);
+            if (ReflectionHelpers.<Integer>getField(child.getLayoutParams(), "position") == position) {
+                return child;
+            }
+        }
     }
 
     /** Clicks view and returns the URL of the web page it opens. */
@@ -101,6 +112,9 @@ public class FragmentHeadTest {
     public void homeItemsOpenTheirWebPages() {
         assertEquals("http://www.shop.example/goods/mobile/index/info?id=6&platform_link=1",
                 opened(row(0).findViewById(R.id.viewPagerBanner).findViewById(0)));
+        // The first page is the copy of the last ad.
+        assertEquals("http://www.shop.example/goods/mobile/index/info?id=12&platform_link=1",
+                opened(page(row(0).findViewById(R.id.viewPagerBanner), 0)));
         RecyclerView scenes = row(1).findViewById(R.id.recyclerPrefecture);
         assertEquals("http://www.shop.example/goods/mobile/integral/index?platform_link=1", opened(scenes.getChildAt(2)));
         assertEquals("http://www.shop.example/goods/mobile/new/index?from=scene&platform_link=1", opened(scenes.getChildAt(3)));
