@@ -32,12 +32,14 @@ public class ChainServer extends StubServer {
         super("chain");
         on("GET api/getMemberInfo", p -> {
             JsonObject grant = shop.redeem(p.get("access_token"));
-            if (grant == null || i(grant, "mid") != num(p, "mid", 0) || !Objects.equals(s(grant, "mobile"), p.get("mobile"))) {
+            // An absent mobile and an empty one are the same: a member without a phone.
+            String mobile = grant == null ? "" : Objects.toString(s(grant, "mobile"), "");
+            if (grant == null || i(grant, "mid") != num(p, "mid", 0) || !mobile.equals(p.getOrDefault("mobile", ""))) {
                 throw new Refusal(MISTRIAL, "授权已失效，请重新进入");
             }
             JsonObject m = find("members", "mid", i(grant, "mid"));
             if (m == null) {
-                String name = s(grant, "mobile") != null ? s(grant, "mobile") : "member" + i(grant, "mid");
+                String name = !mobile.isEmpty() ? mobile : "member" + i(grant, "mid");
                 m = obj("mid", i(grant, "mid"), "atom", false, "username", name, "avatar", "", "at", 0, "frozen_at", 0);
                 state.getAsJsonArray("members").add(m);
             }

@@ -28,6 +28,8 @@ import java.util.Random;
 public class ShopServer extends StubServer {
     private static final int SIGN_SCORE = 10, SHOP_PAGE = 10, TOKEN_SECONDS = 7 * 86400;
     private static final String[] STATUS = {"待付款", "待发货", "已发货", "待评价"};
+    /** The supplier of the home sections' goods: each section's 更多 (PlateAdapter) lists its goods. */
+    private static final String HOME_SUPPLIER = "171650";
     private final Random random = new Random();
     /** phone#act -> code */
     private final Map<String, String> codes = new HashMap<>();
@@ -484,7 +486,7 @@ public class ShopServer extends StubServer {
         home.add("products", GSON.toJsonTree(cards(bySales, 6)));
         for (Map.Entry<String, JsonElement> section : state.getAsJsonObject("home").getAsJsonObject("sections").entrySet()) {
             List<JsonObject> in = new ArrayList<>();
-            for (JsonObject g : bySales) if (inCats(g, section.getValue().getAsString())) in.add(g);
+            for (JsonObject g : bySales) if (HOME_SUPPLIER.equals(s(g, "supplier_id")) && inCats(g, section.getValue().getAsString())) in.add(g);
             home.add(section.getKey(), GSON.toJsonTree(cards(in, 4)));
         }
         home.add("think_like", obj("data", page(bySales, 1, 6)));

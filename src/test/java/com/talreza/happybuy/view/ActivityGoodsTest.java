@@ -134,5 +134,21 @@ public class ActivityGoodsTest {
         assertEquals("男女服装", title(goods));
         // Goods 18 and 19 of the section belong to other suppliers.
         assertEquals(Arrays.asList(6, 1, 5, 2, 3, 7, 4), ids(goods));
+
+        for (int position = 5; position <= 10; position++) {
+            int row = position;
+            plates.scrollToPosition(row);
+            StandIns.waitFor(() -> plates.findViewHolderForAdapterPosition(row) != null && !plates.isLayoutRequested());
+            View section = plates.findViewHolderForAdapterPosition(row).itemView;
+            RecyclerView cards = section.findViewById(R.id.recycler);
+            List<Integer> shown = new ArrayList<>();
+            for (int i = 0; i < cards.getChildCount(); i++) {
+                cards.getChildAt(i).performClick();
+                String url = shadowOf(home).getNextStartedActivity().getStringExtra(ActivityWeb.class.getName());
+                shown.add(Integer.valueOf(url.replaceAll(".*[?&]id=(\\d+).*", "$1")));
+            }
+            section.findViewById(R.id.textMore).performClick();
+            assertTrue(!shown.isEmpty() && ids(start(shadowOf(home).getNextStartedActivity())).containsAll(shown));
+        }
     }
 }

@@ -52,6 +52,12 @@ public class ActivityRingSourceChainTest {
     }
 
     @Test
+    public void memberWithoutAPhoneOpensTheCentre() { // J46
+        ActivityRingSourceChain centre = centre("wxuser", "888888").get();
+        assertEquals("member4\n" + centre.getString(R.string.account), text(centre.getBinding().textAccount));
+    }
+
+    @Test
     public void platformsOpenTheirPages() {
         ActivityRingSourceChain centre = centre("happybuy", "123456").get();
         RecyclerView platforms = centre.getBinding().recycler;
