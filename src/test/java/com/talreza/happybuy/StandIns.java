@@ -1,5 +1,6 @@
 package com.talreza.happybuy;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
@@ -12,8 +13,18 @@ import com.talreza.happybuy.network.TacticsRingSourceChian;
 import com.talreza.happybuy.stub.ChainServer;
 import com.talreza.happybuy.stub.ShopServer;
 
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Scheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +43,53 @@ public final class StandIns {
     }
 
     private StandIns() {
+    }
+
+    /**
+     * The tests' application (robolectric.properties): it counts the app's Schedulers.io() work, and a test
+     * ends once none is left, so that no reply it asked for reaches the main looper while the next test starts.
+     */
+    public static class App extends Application implements TestLifecycleApplication {
+        private static final AtomicInteger BUSY = new AtomicInteger();
+        private static final ExecutorService POOL = Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "io");
+            thread.setDaemon(true);
+            return thread;
+        });
+        private static final Scheduler IO = Schedulers.from(task -> {
+            BUSY.incrementAndGet();
+            POOL.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    BUSY.decrementAndGet();
+                }
+            });
+        });
+
+        static {
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> IO);
+        }
+
+        @Override
+        public void beforeTest(Method method) {
+        }
+
+        @Override
+        public void prepareTest(Object test) {
+        }
+
+        @Override
+        public void afterTest(Method method) {
+            long end = System.currentTimeMillis() + 30000;
+            while (BUSY.get() > 0 && System.currentTimeMillis() < end) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
     }
 
     /** Makes sure the stand-ins run and the app points at them: call it before a screen starts. */
