@@ -14,7 +14,6 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.talreza.happybuy.R;
@@ -99,19 +98,6 @@ public class ActivityWeb extends Active<WebBinding, ActivityWebP> {
     }
 
     /**
-     * Shows the answer of a payment started here as the to-pay tab does: 0 paid, 1 nothing to
-     * report, anything else failed.
-     */
-    static void showPayResult(Context context) {
-        int result = WXPayEntryActivity.getResult();
-        if (result == 0) {
-            Toast.makeText(context, context.getString(R.string.paymentSuccess), Toast.LENGTH_LONG).show();
-        } else if (1 != result) {
-            Toast.makeText(context, context.getString(R.string.paymentFailure), Toast.LENGTH_LONG).show();
-        }
-    }
-
-    /**
      * The stored login, or null when nobody is signed in.
      */
     static UserInfo storedUser(Context context) {
@@ -153,7 +139,8 @@ public class ActivityWeb extends Active<WebBinding, ActivityWebP> {
     @Override
     protected void onResume() {
         super.onResume();
-        showPayResult(this);
+        // The answer of a payment started here.
+        WXPayEntryActivity.showResult(this);
     }
 
     @Override

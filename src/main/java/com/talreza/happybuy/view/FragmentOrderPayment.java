@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import com.talreza.happybuy.R;
 import com.talreza.happybuy.adapter.OrderPaymentAdapter;
@@ -107,9 +106,7 @@ public class FragmentOrderPayment extends Debris<IndentBinding, FragmentOrderPay
     public void onResume() {
         super.onResume();
         // 0 counts as success and 1 shows nothing. Any other value shows the failure toast.
-        int result = WXPayEntryActivity.getResult();
-        if (result == 0) {
-            Toast.makeText(getContext(), getString(R.string.paymentSuccess), Toast.LENGTH_LONG).show();
+        if (WXPayEntryActivity.showResult(getContext()) == 0) {
             adapter.removePosition();
             // Without a next step the host is cast to ActivityOrder and moved to page 2. Any other
             // host activity throws ClassCastException.
@@ -118,8 +115,6 @@ public class FragmentOrderPayment extends Debris<IndentBinding, FragmentOrderPay
             }else {
                 ((ActivityOrder) getActivity()).setPage(2);
             }
-        } else if (1 != result) {
-            Toast.makeText(getContext(), getString(R.string.paymentFailure), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.talreza.happybuy.R;
 import com.talreza.happybuy.databinding.WebFragmentBinding;
 import com.talreza.happybuy.presenter.FragmentShoppingCartP;
+import com.talreza.happybuy.wxapi.WXPayEntryActivity;
 
 /**
  * Shopping cart tab: the web shop's cart page, with FragmentShoppingCartP as its JavaScript bridge.
@@ -64,6 +65,6 @@ public class FragmentShoppingCart extends Debris<WebFragmentBinding, FragmentSho
         super.onResume();
         // Re-read on every resume, so a login made meanwhile is used by pushPay.
         getPresenter().setData(ActivityWeb.storedUser(getContext()));
-        ActivityWeb.showPayResult(getContext());
+        WXPayEntryActivity.showResult(getContext());
     }
 }

@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.talreza.happybuy.R;
 import com.talreza.happybuy.model.PaymentInfo;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -61,6 +63,20 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     public static int getResult() {
         int value = result;
         result = 1;
+        return value;
+    }
+
+    /**
+     * Reads the last outcome as getResult() does and toasts it: paid for 0, failed for any value
+     * but 1. Returns the outcome.
+     */
+    public static int showResult(Context context) {
+        int value = getResult();
+        if (value == 0) {
+            Toast.makeText(context, context.getString(R.string.paymentSuccess), Toast.LENGTH_LONG).show();
+        } else if (1 != value) {
+            Toast.makeText(context, context.getString(R.string.paymentFailure), Toast.LENGTH_LONG).show();
+        }
         return value;
     }
 
