@@ -142,6 +142,13 @@ public class ActivityOrderTest {
         return started(order);
     }
 
+    /** Starts the payment while the paying screen waits under it: with no WeChat it answers unpaid at once. */
+    static void answerUnpaid(ActivityController<?> payer, Intent pay) {
+        payer.pause();
+        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup().get().isFinishing());
+        payer.resume();
+    }
+
     @Test
     public void payingWithoutWeChatLeavesTheOrderUnpaid() {
         ActivityController<ActivityOrder> controller = open("happybuy", "123456", R.id.textOligation);
@@ -151,8 +158,7 @@ public class ActivityOrderTest {
         Intent pay = payFirstRow(order);
         PaymentInfo info = new Gson().fromJson(pay.getStringExtra(WXPayEntryActivity.class.getName()), PaymentInfo.class);
         assertEquals("Sign=WXPay", info.getPackageValue());
-        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup().get().isFinishing());
-        controller.pause().resume();
+        answerUnpaid(controller, pay);
         assertEquals(order.getString(R.string.paymentFailure), ShadowToast.getTextOfLatestToast());
         assertEquals(unpaid, rows(order, 1).size());
     }

@@ -63,9 +63,7 @@ public class ActivityWebTest {
         Intent pay = shadowOf(web).getNextStartedActivityForResult().intent;
         assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra(WXPayEntryActivity.class.getName()).contains("\"prepayid\":\"wx"));
-        controller.pause();
-        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup().get().isFinishing());
-        controller.resume();
+        ActivityOrderTest.answerUnpaid(controller, pay);
         assertEquals(web.getString(R.string.paymentFailure), ShadowToast.getTextOfLatestToast());
         int toasts = ShadowToast.shownToastCount();
         ActivityOrderTest.open("happybuy", "123456", R.id.textOligation);

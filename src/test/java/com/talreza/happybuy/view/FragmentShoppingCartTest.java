@@ -72,9 +72,7 @@ public class FragmentShoppingCartTest {
         Intent pay = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra(WXPayEntryActivity.class.getName()).contains("\"appid\":\"wx5f0c8e1a2b3c4d5e\""));
-        controller.pause();
-        assertTrue(Robolectric.buildActivity(WXPayEntryActivity.class, pay).setup().get().isFinishing());
-        controller.resume();
+        ActivityOrderTest.answerUnpaid(controller, pay);
         assertEquals(home.getString(R.string.paymentFailure), ShadowToast.getTextOfLatestToast());
         int toasts = ShadowToast.shownToastCount();
         ActivityOrderTest.open("happybuy", "123456", R.id.textOligation);
