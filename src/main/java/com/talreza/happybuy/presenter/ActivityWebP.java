@@ -55,7 +55,7 @@ public class ActivityWebP extends Presenter {
 
     @JavascriptInterface
     public void goUserCenter() { // 进入个人中心
-        activity.startActivity(new Intent(activity, ActivityHome.class));
+        ActivityHome.skipActivity(activity, 2);
     }
 
     @JavascriptInterface

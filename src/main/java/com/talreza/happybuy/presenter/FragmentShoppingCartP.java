@@ -44,7 +44,7 @@ public class FragmentShoppingCartP extends Presenter<FragmentShoppingCartP.Shopp
 
     @JavascriptInterface
     public void goUserCenter(){
-        fragment.getContext().startActivity(new Intent(fragment.getContext(), ActivityHome.class));
+        ActivityHome.skipActivity(fragment.getContext(),2);
     }
 
     /**

@@ -29,7 +29,7 @@ public class ActivityHomeTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
-    private static Fragment visible(ActivityHome home) {
+    static Fragment visible(ActivityHome home) {
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible()) {
                 return fragment;

@@ -71,6 +71,16 @@ public class ActivityWebTest {
     }
 
     @Test
+    public void goUserCenterOpensTheMyTab() {
+        StandIns.signIn(app, "happybuy", "123456");
+        open(ORDER_PAGE).goUserCenter();
+        ActivityHome home = Robolectric.buildActivity(ActivityHome.class, shadowOf(web).getNextStartedActivity()).setup().get();
+        StandIns.waitFor(() -> ActivityHomeTest.visible(home) instanceof FragmentMy);
+        assertEquals(R.id.radioMy, home.getBinding().radioGroup.getCheckedRadioButtonId());
+        assertTrue(ActivityHomeTest.visible(home) instanceof FragmentMy);
+    }
+
+    @Test
     public void paymentWithNoUserOrBadOrderFails() {
         open(ORDER_PAGE).pushPay("{\"payType\":1,\"order_id\":1002}");
         assertEquals(web.getString(R.string.paymentFailure), ShadowToast.getTextOfLatestToast());

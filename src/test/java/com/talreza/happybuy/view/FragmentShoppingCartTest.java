@@ -62,6 +62,11 @@ public class FragmentShoppingCartTest {
         assertEquals(ActivityLogin.class.getName(), next());
         bridge.goMyOrder();
         assertEquals(ActivityOrder.class.getName(), next());
+        bridge.goUserCenter();
+        controller.newIntent(shadowOf(home).getNextStartedActivity());
+        StandIns.waitFor(() -> ActivityHomeTest.visible(home) instanceof FragmentMy);
+        assertEquals(R.id.radioMy, home.getBinding().radioGroup.getCheckedRadioButtonId());
+        assertTrue(ActivityHomeTest.visible(home) instanceof FragmentMy);
     }
 
     @Test
