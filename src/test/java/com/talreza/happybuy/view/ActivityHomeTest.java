@@ -29,7 +29,14 @@ public class ActivityHomeTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.frame);
     }
 
-    static Fragment visible(ActivityHome home) {
+    /** Waits until the tab is shown, then checks that its button is checked and its fragment is the visible one. */
+    static void assertShowsTab(ActivityHome home, int radio, Class<? extends Fragment> tab) {
+        StandIns.waitFor(() -> tab.isInstance(visible(home)));
+        assertEquals(radio, home.getBinding().radioGroup.getCheckedRadioButtonId());
+        assertTrue(tab.isInstance(visible(home)));
+    }
+
+    private static Fragment visible(ActivityHome home) {
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment.isVisible()) {
                 return fragment;
@@ -61,8 +68,6 @@ public class ActivityHomeTest {
         Intent intent = shadowOf(controller.get()).getNextStartedActivity();
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0);
         controller.newIntent(intent);
-        StandIns.waitFor(() -> visible(controller.get()) instanceof FragmentShoppingCart);
-        assertEquals(R.id.radioCart, controller.get().getBinding().radioGroup.getCheckedRadioButtonId());
-        assertTrue(visible(controller.get()) instanceof FragmentShoppingCart);
+        assertShowsTab(controller.get(), R.id.radioCart, FragmentShoppingCart.class);
     }
 }

@@ -75,9 +75,7 @@ public class ActivityWebTest {
         StandIns.signIn(app, "happybuy", "123456");
         open(ORDER_PAGE).goUserCenter();
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class, shadowOf(web).getNextStartedActivity()).setup().get();
-        StandIns.waitFor(() -> ActivityHomeTest.visible(home) instanceof FragmentMy);
-        assertEquals(R.id.radioMy, home.getBinding().radioGroup.getCheckedRadioButtonId());
-        assertTrue(ActivityHomeTest.visible(home) instanceof FragmentMy);
+        ActivityHomeTest.assertShowsTab(home, R.id.radioMy, FragmentMy.class);
     }
 
     @Test

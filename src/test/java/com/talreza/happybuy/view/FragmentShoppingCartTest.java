@@ -64,9 +64,7 @@ public class FragmentShoppingCartTest {
         assertEquals(ActivityOrder.class.getName(), next());
         bridge.goUserCenter();
         controller.newIntent(shadowOf(home).getNextStartedActivity());
-        StandIns.waitFor(() -> ActivityHomeTest.visible(home) instanceof FragmentMy);
-        assertEquals(R.id.radioMy, home.getBinding().radioGroup.getCheckedRadioButtonId());
-        assertTrue(ActivityHomeTest.visible(home) instanceof FragmentMy);
+        ActivityHomeTest.assertShowsTab(home, R.id.radioMy, FragmentMy.class);
     }
 
     @Test
