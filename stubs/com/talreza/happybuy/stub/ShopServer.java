@@ -59,7 +59,7 @@ public class ShopServer extends StubServer {
         on("GET home/index", p -> ok("成功", home()));
         on("GET home/hot_search", p -> ok("成功", state.get("hot_words")));
         on("GET login/send_code", this::sendCode);
-        on("GET login/register", this::register);
+        on("POST login/register", this::register);
         on("POST user/reset", p -> {
             JsonObject u = byPhone(need(p, "mobile_phone", "请输入手机号"));
             if (u == null) throw fail("该手机号未注册");
@@ -68,7 +68,7 @@ public class ShopServer extends StubServer {
             sessions.values().removeIf(t -> t[0] == i(u, "user_id"));
             return ok("密码已重置，请重新登录", null);
         });
-        on("GET login/jiu_sign_in", this::login);
+        on("POST login/jiu_sign_in", this::login);
         on("GET login/get_info", p -> ok("成功", user(auth(p))));
         on("POST login/get_info", this::saveProfile);
         on("GET tbk/action_sign", this::sign);

@@ -85,10 +85,12 @@ public abstract class Adaptor extends RecyclerView.Adapter {
             list = date;
             notifyDataSetChanged();
         } else {
-            list.addAll(date);
-            // Notifies from the first appended row. For example, 10 old rows plus 5 new rows start
-            // at position 10.
-            notifyItemRangeChanged(list.size() - date.size(), getItemCount());
+            int start = list.size();
+            if (date != null) list.addAll(date);
+            // Inserts from the first appended row. For example, 10 old rows plus 5 new rows start
+            // at position 10. The footer after them is bound again, to ask for more or show the end.
+            notifyItemRangeInserted(start, list.size() - start);
+            notifyItemChanged(list.size());
         }
     }
 

@@ -26,8 +26,8 @@ public class CollectionAdapter extends Adaptor {
      */
     public final static byte CONCEAL =0,AllcANCELLED=1,CHECKaLL=2;
     /**
-     * Internal mode after a manual tick that follows AllcANCELLED. Each row shows its item's own
-     * delete flag.
+     * Internal mode after a manual tick that follows AllcANCELLED or CHECKaLL. Each row shows its
+     * item's own delete flag.
      */
     private final static byte PITCHoN=-1;
     /**
@@ -60,6 +60,7 @@ public class CollectionAdapter extends Adaptor {
         // AllcANCELLED and CHECKaLL rewrite each item's delete flag every time the item is bound.
         switch (remove) {
             case PITCHoN:
+                viewHolder.itemView.setClickable(false);
                 ((ViewH) viewHolder).checkbox.setVisibility(View.VISIBLE);
                 ((ViewH) viewHolder).checkbox.setChecked(collects.isDelete());
                 break;
@@ -111,9 +112,9 @@ public class CollectionAdapter extends Adaptor {
                         // adjusts count.
                         if (remove != CONCEAL) {
                             ((Collection.Collects) getList().get(itemView.getId())).setDelete(((CheckBox)v).isChecked());
-                            if (remove == AllcANCELLED) {
-                                // Leaving AllcANCELLED keeps later binds from clearing the flag
-                                // that was just ticked.
+                            if (remove == AllcANCELLED || remove == CHECKaLL) {
+                                // Leaving AllcANCELLED or CHECKaLL keeps later binds from
+                                // rewriting the flag that was just ticked or unticked.
                                 remove = PITCHoN;
                             }
                             if (((Collection.Collects) getList().get(itemView.getId())).isDelete()) {

@@ -2,7 +2,6 @@ package com.talreza.happybuy.adapter;
 
 import android.databinding.BindingAdapter;
 import android.support.annotation.DrawableRes;
-import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -29,13 +28,8 @@ public class ImageViewAdapter {
      */
     @BindingAdapter("imageUrl")
     public static void loadimage(ImageView imageView, String url) {
-        String httpsUrl = url;
-        if(!TextUtils.isEmpty(url) && "https".equals(url.substring(0,5))){
-            httpsUrl = httpsUrl.replace("https","http");
-        }
-
         Glide.with(imageView.getContext())
-                .load(httpsUrl)
+                .load(url)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop())
                         .placeholder(R.mipmap.icon_head_gray)
                         .error(R.mipmap.icon_head_gray)

@@ -44,7 +44,8 @@ public class LikeAdapter extends Adaptor {
         ((LikeViewHold) holder).textView.setText(data.getName());
         ((LikeViewHold) holder).textPrice.setText(((LikeViewHold) holder).textPrice.getTag().toString() + data.getPrice());
         // The award text depends on the pay type: type 2 formats awardAt from price plus at-price,
-        // type 1 from at-price alone.
+        // type 1 from at-price alone. A recycled row shows the line again unless hidden below.
+        ((LikeViewHold) holder).textAwardAt.setVisibility(View.VISIBLE);
         if(2==data.getPayType()){
             ((LikeViewHold) holder).textAwardAt.setText(getContext().getString(R.string.awardAt, data.getPrice()+data.getAtPrice()));
         }else if(1==data.getPayType()){

@@ -199,14 +199,18 @@ public class PlateAdapter extends RecyclerView.Adapter {
     private class BannerViewH extends RecyclerView.ViewHolder {
 
         private FragmentCarousel fragmentCarousel;
+        /**
+         * The ads the carousel shows.
+         */
+        private List<Home.Ad> ads;
 
         public BannerViewH(@NonNull View itemView) {
             super(itemView);
         }
 
         /**
-         * The carousel is created once per holder, so its image list comes from the first bind
-         * only. Later binds refresh only the click targets.
+         * The carousel is created once per holder, from the first bind's list. A later bind with
+         * another list hands the carousel its images, with pages that click through to that list.
          */
         private void initBanner(final List<Home.Ad> list) {
             ArrayList<String> stringList = new ArrayList<>();
@@ -230,6 +234,10 @@ public class PlateAdapter extends RecyclerView.Adapter {
                     ActivityWeb.startActivity(context, adLink +"&platform_link=1");
                 }
             });
+            if (list != ads && !stringList.isEmpty() && fragmentCarousel.getLayout() != null) {
+                fragmentCarousel.setList(stringList);
+            }
+            ads = list;
             // commitAllowingStateLoss lets the commit run even after the host has saved its state.
             // That state may then be lost.
             fragment.getChildFragmentManager().beginTransaction().replace(R.id.frameBanner, fragmentCarousel).commitAllowingStateLoss();

@@ -59,8 +59,6 @@ public class RaceTextAdapter extends Adaptor {
         public ViewH(@NonNull View itemView) {
             super(itemView);
             image = itemView.findViewById(R.id.image);
-            // The default image gives the first bind a placeholder, because bind reuses the
-            // current drawable as the placeholder.
             image.setImageResource(R.mipmap.image_default);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) image.getLayoutParams();
             layoutParams.width = width;
@@ -89,11 +87,11 @@ public class RaceTextAdapter extends Adaptor {
         viewHolder.itemView.setTag(getList().get(i));
         // The list must hold only Sort.ThreeType, or this cast throws.
         Sort.ThreeType threeType = (Sort.ThreeType) getList().get(i);
-        // Using the current drawable as the placeholder keeps the recycled row's old image on
-        // screen until the new one loads.
+        // The default image is the placeholder: the recycled row's old bitmap goes back to Glide's
+        // pool when the new load starts, so it can't stay on screen.
         Glide.with(getContext()).load(threeType.getPhotos()).skipMemoryCache(false)
                 .diskCacheStrategy(DiskCacheStrategy.ALL).override(width, width).
-                apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(((ViewH) viewHolder).image.getDrawable())).into(((ViewH) viewHolder).image);
+                apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.image_default)).into(((ViewH) viewHolder).image);
         ((ViewH) viewHolder).text.setText(threeType.getName());
     }
 

@@ -46,7 +46,7 @@ public class TextAdapter extends Adaptor {
             // 32px and 8px when margin4 is 8px.
             textView.setPadding((int) (4 * padding), (int) padding, (int) (4 * padding), (int) padding);
             textView.setBackgroundResource(R.drawable.frame_rectangle_rounded4_color_ff20);
-            ((LinearLayout.LayoutParams) textView.getLayoutParams()).height = Integer.MIN_VALUE;
+            ((LinearLayout.LayoutParams) textView.getLayoutParams()).height = ViewGroup.LayoutParams.WRAP_CONTENT;
             itemView.setBackgroundColor(Color.TRANSPARENT);
             // Padding only on the left and bottom spaces the chips from their neighbours without
             // doubling the gaps.

@@ -61,8 +61,9 @@ public interface Api {
      * @param password 密码
      * @param captcha  验证码
      */
-    @GET("login/register")
-    Observable<Response<List>> pushRegister(@Query("mobile_phone") String phone, @Query("platform") int platform, @Query("password") String password, @Query("captcha") String captcha);
+    @FormUrlEncoded
+    @POST("login/register")
+    Observable<Response<List>> pushRegister(@Field("mobile_phone") String phone, @Field("platform") int platform, @Field("password") String password, @Field("captcha") String captcha);
 
     /**
      * 重置密码
@@ -128,8 +129,9 @@ public interface Api {
      * @param code     验证码
      * @param password 密码
      */
-    @GET("login/jiu_sign_in")
-    Observable<Response<UserInfo>> pushLogin(@Query("username") String mobile, @Query("login_action") String action, @Query("password") String password, @Query("captcha") String code, @Query("platform") String platform);
+    @FormUrlEncoded
+    @POST("login/jiu_sign_in")
+    Observable<Response<UserInfo>> pushLogin(@Field("username") String mobile, @Field("login_action") String action, @Field("password") String password, @Field("captcha") String code, @Field("platform") String platform);
 
     /**
      * 实名认证

@@ -18,7 +18,7 @@ public class TacticsApp extends ApiStrategy {
 
     @Override
     public final String host() {
-        return "http://api.shop.example/";
+        return "https://api.shop.example/";
     }
 
     /**

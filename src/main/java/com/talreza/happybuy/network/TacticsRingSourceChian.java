@@ -15,7 +15,7 @@ public class TacticsRingSourceChian extends ApiStrategy {
 
     @Override
     public final String host() {
-        return "http://platform.chain.example";
+        return "https://platform.chain.example";
     }
 
     public ApiRingSourceChain getApi() {

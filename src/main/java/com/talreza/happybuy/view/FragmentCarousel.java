@@ -88,6 +88,8 @@ public class FragmentCarousel extends Debris<CarouselBinding, FragmentCarouselP>
             list.add("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1552285398294&di=4342e380062cb2f8d19c8faa81239c06&imgtype=0&src=http%3A%2F%2Fpic2.16pic.com%2F00%2F07%2F66%2F16pic_766111_b.jpg");
         }
 
+        // A copy, so that the arguments keep the list as given when the view is made again.
+        list= new ArrayList<>(list);
         //添加首尾各一张，方便实现循环滑动
         list.add(0, list.get(list.size()-1));
         // Index 1 now holds the original first item. Example: [A,B,C] becomes [C,A,B,C,A]. The
@@ -109,10 +111,11 @@ public class FragmentCarousel extends Debris<CarouselBinding, FragmentCarouselP>
 
         List<View> views= initViews(viewPager, list, R.layout.page0);
 
-        if(radioGroupIndicator==null)radioGroupIndicator= initIndicator(views);
+        // The dots added for the old list go, so that there is one dot per image again.
+        if(radioGroupIndicator!=null)radioGroupIndicator.removeViews(1, radioGroupIndicator.getChildCount()-1);
+        radioGroupIndicator= initIndicator(views);
 
-        CarouselAdapter adapter= ((CarouselAdapter)viewPager.getAdapter());
-        adapter.update(views);
+        viewPager.setAdapter(initAdapter(views));
         viewPager.setCurrentItem(1);
     }
 
@@ -131,7 +134,7 @@ public class FragmentCarousel extends Debris<CarouselBinding, FragmentCarouselP>
 
                 viewPager= getLayout().findViewById(R.id.viewPagerBanner);
                 List<View> views= initViews(viewPager, list, R.layout.page0);
-                RadioGroup radioGroupIndicator= initIndicator(views);
+                radioGroupIndicator= initIndicator(views);
                 viewPager.setAdapter(initAdapter(views));
                 viewPager.setCurrentItem(1);
 

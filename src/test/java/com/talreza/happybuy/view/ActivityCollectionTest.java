@@ -103,6 +103,20 @@ public class ActivityCollectionTest {
     }
 
     @Test
+    public void aRowUntickedAfterCheckingAllStaysUntickedWhenBoundAgain() {
+        ActivityCollection collection = open(StandIns.signIn(RuntimeEnvironment.getApplication(), "happybuy", "123456"));
+        edit(collection);
+        collection.getBinding().checkboxAll.performClick();
+        StandIns.waitFor(() -> !collection.getWindow().getDecorView().isLayoutRequested());
+        row(collection, "碎花连衣裙").findViewById(R.id.checkbox).performClick();
+        // the rows are bound again, as when they scroll back into view
+        collection.getBinding().recycler.getAdapter().notifyDataSetChanged();
+        StandIns.waitFor(() -> !collection.getWindow().getDecorView().isLayoutRequested());
+        assertFalse(((CheckBox) row(collection, "碎花连衣裙").findViewById(R.id.checkbox)).isChecked());
+        assertTrue(((CheckBox) row(collection, "补水保湿面霜").findViewById(R.id.checkbox)).isChecked());
+    }
+
+    @Test
     public void deletesAllFavouritesOfTheStoredUser() {
         StandIns.signIn(RuntimeEnvironment.getApplication(), "lucy", "abc12345");
         ActivityCollection collection = open(null);

@@ -12,10 +12,13 @@ import android.widget.RadioGroup;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.talreza.happybuy.R;
 import com.talreza.happybuy.StandIns;
+import com.talreza.happybuy.model.Home;
 import com.talreza.happybuy.network.TacticsApp;
 import com.talreza.happybuy.presenter.ActivityWebP;
+import com.talreza.happybuy.presenter.FragmentHeadP;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -125,6 +129,20 @@ public class FragmentHeadTest {
                 opened(((RecyclerView) row(4).findViewById(R.id.recyclerPopularity)).getChildAt(0)));
         assertEquals("http://www.shop.example/goods/mobile/index/info?id=6&platform_link=1",
                 opened(((RecyclerView) row(5).findViewById(R.id.recycler)).getChildAt(0)));
+    }
+
+    @Test
+    public void reloadedAdsReplaceTheCarouselsPages() {
+        row(0);
+        FragmentHeadP presenter = ((FragmentHead) home.getSupportFragmentManager().findFragmentById(R.id.frame)).getPresenter();
+        Home reloaded = new Gson().fromJson(new Gson().toJson(presenter.getData()), Home.class);
+        Collections.reverse(reloaded.getAd());
+        presenter.setData(reloaded);
+        presenter.getViewport().fill(presenter);
+        StandIns.waitFor(() -> !plate.isLayoutRequested());
+        assertEquals(2, ((RadioGroup) row(0).findViewById(R.id.radioGroupIndicator)).getChildCount());
+        assertEquals("http://www.shop.example/goods/mobile/index/info?id=12&platform_link=1",
+                opened(row(0).findViewById(R.id.viewPagerBanner).findViewById(0)));
     }
 
     @Test
