@@ -33,7 +33,8 @@ public class ActivityAreaListP extends Presenter<ActivityAreaListP.AlearListView
             @Override
             protected void onSucceed(Area area) {
                 ((List<Area>) getData()).add(type - 1, area);
-                if (getViewport() != null) {
+                // A reply without data is filled in onNext.
+                if (getViewport() != null && area != null) {
                     getViewport().fill(area.getList());
                 }
             }

@@ -39,6 +39,10 @@ public class ActivityAtConvertP extends Presenter<Viewport, RingSourceChainInfo>
                     ActivityRingSourceChain.resultActivity(activity, (RingSourceChainInfo) getData());
                 } else if (6001 == voidResponse.getCode()) {
                     LocalApk.openAtom(activity);
+                } else if (Response.ResponseStatu.MISTRIAL.getValue() == voidResponse.getCode()) {
+                    // The base handling clears the stored user, opens the login and shows msg.
+                    super.onNext(voidResponse);
+                    return;
                 }
                 Toast.makeText(activity, voidResponse.getMsg(), Toast.LENGTH_LONG).show();
             }

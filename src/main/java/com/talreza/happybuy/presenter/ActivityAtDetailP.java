@@ -31,7 +31,8 @@ public class ActivityAtDetailP extends Presenter<ActivityAtDetailP.AtDetailView,
             @Override
             protected void onSucceed(AtDetail atDetail) {
                 setData(atDetail);
-                if (getViewport() != null) {
+                // A reply without data is filled in onNext.
+                if (getViewport() != null && atDetail != null) {
                     getViewport().fill(atDetail.getData());
                 }
             }

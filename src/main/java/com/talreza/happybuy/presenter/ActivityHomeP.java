@@ -26,10 +26,10 @@ public class ActivityHomeP extends Presenter<ActivityHomeP.HomeView, Home> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxAction<Home>(context) {
-                    // The Home result is not stored here, so fill() gets no data from this
-                    // presenter.
+                    // The Home result is stored before fill() is called.
                     @Override
                     protected void onSucceed(Home home) {
+                        setData(home);
                         if (getViewport() != null) {
                             getViewport().fill();
                         }

@@ -18,12 +18,12 @@ public class ActivityRingSourceChainP extends Presenter<ActivityRingSourceChainP
     }
 
     /**
-     * Sends the request only when chainInfo is non-null. No observer is attached, so the result
-     * never reaches the view.
+     * Sends the request only when chainInfo is non-null. The result never reaches the view, and a
+     * failure is only printed.
      */
     public void pull(final Context context, final RingSourceChainInfo chainInfo) {
         if (chainInfo != null) {
-            TacticsApp.getInstance().getApi().pullRingSourceChainAccredit(null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+            TacticsApp.getInstance().getApi().pullRingSourceChainAccredit(null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(response -> { }, Throwable::printStackTrace);
         }
     }
 

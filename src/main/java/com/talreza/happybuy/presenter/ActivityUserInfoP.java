@@ -1,7 +1,6 @@
 package com.talreza.happybuy.presenter;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.util.Base64;
 
 import com.talreza.happybuy.model.RingSourceChainInfo;
@@ -35,7 +34,7 @@ public class ActivityUserInfoP extends Presenter {
 
     public void push(final Activity activity, String fildPath, final String nickname) {
         final RingSourceChainInfo ringSourceChainInfo = (RingSourceChainInfo) getData();
-        if (TextUtils.isEmpty(fildPath) && ringSourceChainInfo == null) {
+        if (ringSourceChainInfo == null) {
             return;
         }
         String result = null;

@@ -62,7 +62,7 @@ public class FragmentOrderPaymentP extends Presenter{
                     // The whole Order is kept as presenter data before the view is filled.
                     setData(data);
                     if (getViewport() != null){
-                        ((OrderView) getViewport()).fill(data.getOrders().getData());
+                        ((OrderView) getViewport()).fill(data == null || data.getOrders() == null ? null : data.getOrders().getData());
                     }
                 }
             });

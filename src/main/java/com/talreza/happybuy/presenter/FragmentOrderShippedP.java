@@ -88,11 +88,11 @@ public class FragmentOrderShippedP extends Presenter {
                         List<Order.Orders.Data> dataList = ((Order) (getData())).getOrders().getData();
                         if (dataList!= null && dataList.size()>0){
                             // remove relies on Data equality; when no equal entry is present, the
-                            // list stays as it was. The view is then filled with the list returned
-                            // by the confirm call, not the local list, and next follows.
+                            // list stays as it was. The view is then filled with the local list,
+                            // and next follows.
                             dataList.remove(data);
                             if (getViewport() != null){
-                                ((OrderShippedView) getViewport()).fill(datum);
+                                ((OrderShippedView) getViewport()).fill(dataList);
                                 ((OrderShippedView) getViewport()).next();
                             }
                         }

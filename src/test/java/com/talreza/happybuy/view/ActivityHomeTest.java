@@ -48,7 +48,8 @@ public class ActivityHomeTest {
     @Test
     public void launcherShowsHomeTabAndSwitchesTabs() {
         ActivityHome home = Robolectric.buildActivity(ActivityHome.class).setup().get();
-        StandIns.waitFor(() -> shown(home) instanceof FragmentHead);
+        StandIns.waitFor(() -> shown(home) instanceof FragmentHead && home.getPresenter().getData() != null);
+        assertEquals(2, home.getPresenter().getData().getAd().size());
         assertEquals(3, home.getBinding().radioGroup.getChildCount());
         assertTrue(shown(home) instanceof FragmentHead);
 

@@ -199,17 +199,21 @@ public class ActivityOrderTest {
 
     @Test
     public void confirmingDeliveryMovesTheOrderToTheEvaluateTab() {
-        ActivityOrder order = open("lucy", "abc12345", R.id.textShipped).get();
+        ActivityOrder order = open("happybuy", "123456", R.id.textShipped).get();
         assertEquals(3, order.getBinding().tablayout.getSelectedTabPosition());
-        View button = row(order, 3, position(rows(order, 3), 1008)).findViewById(R.id.text);
+        View button = row(order, 3, position(rows(order, 3), 1004)).findViewById(R.id.text);
         assertEquals(order.getString(R.string.confirmReceipt), ((TextView) button).getText().toString());
         button.performClick();
-        StandIns.waitFor(() -> order.getBinding().tablayout.getSelectedTabPosition() == 4 && position(rows(order, 4), 1008) >= 0);
+        StandIns.waitFor(() -> order.getBinding().tablayout.getSelectedTabPosition() == 4 && position(rows(order, 4), 1004) >= 0);
         List<Order.Orders.Data> evaluate = rows(order, 4);
-        assertEquals("待评价", evaluate.get(position(evaluate, 1008)).getOrderStatus());
+        assertEquals("待评价", evaluate.get(position(evaluate, 1004)).getOrderStatus());
+        // the shipped tab keeps its other order
+        List<Order.Orders.Data> shipped = rows(order, 3);
+        assertEquals(1, shipped.size());
+        assertEquals(1005, shipped.get(0).getId());
         order.next(3);
-        StandIns.waitFor(() -> rows(order, 3) != null);
-        assertEquals(-1, position(rows(order, 3), 1008));
+        StandIns.waitFor(() -> rows(order, 3) != shipped);
+        assertEquals(-1, position(rows(order, 3), 1004));
     }
 
     @Test
