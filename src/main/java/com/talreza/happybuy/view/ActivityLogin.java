@@ -103,10 +103,10 @@ public class ActivityLogin extends Active<LoginBinding, ActivityLoginP> {
                 editPassword.setText(null);
                 getBinding().setIsSms(!getBinding().getIsSms());
                 if(getBinding().getIsSms()){
-                    editAccount.setInputType(InputType.TYPE_CLASS_TEXT);
+                    editAccount.setInputType(InputType.TYPE_CLASS_PHONE);
                     editPassword.setInputType(InputType.TYPE_CLASS_NUMBER);
                 }else{
-                    editAccount.setInputType(InputType.TYPE_CLASS_PHONE);
+                    editAccount.setInputType(InputType.TYPE_CLASS_TEXT);
                     // The password variation only takes effect combined with TYPE_CLASS_TEXT. The
                     // transformation method masks the typed characters.
                     editPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);

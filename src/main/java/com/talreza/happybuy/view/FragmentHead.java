@@ -259,7 +259,7 @@ public class FragmentHead extends Debris<HeadBinding, FragmentHeadP> {
 
     private void initPlate() {
         recyclerView = getLayout().findViewById(R.id.recyclerPlate);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         // This is a one-span vertical grid. Being a LinearLayoutManager is what the casts in the
         // scroll listener and the back-to-top click rely on.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1, RecyclerView.VERTICAL, false));

@@ -146,6 +146,7 @@ public class FragmentMy extends Debris<MyBinding, FragmentMyP> implements View.O
         List<String[]> list = new ArrayList<>();
         for (int i = 0; i < typedArray.length() && i < text.length; i++)
             list.add(new String[]{uriHead + typedArray.getResourceId(i, 0), text[i], ""});
+        typedArray.recycle();
         return list;
     }
 
