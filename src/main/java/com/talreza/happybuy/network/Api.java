@@ -42,7 +42,7 @@ public interface Api {
      * 获取首页数据
      */
     @GET("home/index")
-    Observable<Response<Home>> pullWeather();
+    Observable<Response<Home>> pullHome();
 
     /**
      * 验证码

@@ -22,7 +22,7 @@ public class ActivityHomeP extends Presenter<ActivityHomeP.HomeView, Home> {
         super.pull(context);
         TacticsApp.getInstance()
                 .getApi()
-                .pullWeather()
+                .pullHome()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RxAction<Home>(context) {

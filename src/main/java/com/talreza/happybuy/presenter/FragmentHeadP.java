@@ -23,7 +23,7 @@ public class FragmentHeadP extends Presenter<FragmentHeadP.HeadView, Home> {
     @Override
     public void pull(Context context) {
         super.pull(context);
-        TacticsApp.getInstance().getApi().pullWeather().subscribeOn(Schedulers.io())
+        TacticsApp.getInstance().getApi().pullHome().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new RxAction<Home>(context) {
             @Override
             public void onNext(Response<Home> response) {

@@ -32,7 +32,7 @@ public final class FileHelper {
      */
     public static final Uri fileUri(final Context context, final String path,final String provider){
         final File file = new File(Environment.getExternalStorageDirectory() + File.separator + path);
-        if (Build.VERSION.SDK_INT > 23) {    //from API 24 on, hand out a content:// URI through the FileProvider
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {    //from API 24 on, hand out a content:// URI through the FileProvider
             return FileProvider.getUriForFile(context, provider, file);
         } else {
             return Uri.fromFile(file);
