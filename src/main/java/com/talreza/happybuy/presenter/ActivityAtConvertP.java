@@ -20,7 +20,7 @@ public class ActivityAtConvertP extends Presenter<Viewport, RingSourceChainInfo>
     }
 
     public void pushConvert(Activity activity, float money) {
-        TacticsRingSourceChian.getInstance().getApi().pushConvert(((RingSourceChainInfo) getData()).getToken(), money)
+        TacticsRingSourceChian.getInstance().getApi().pushConvert(getData().getToken(), money)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxAction<Void>(activity) {
             @Override
             protected void onSucceed(Void aVoid) {
@@ -33,10 +33,10 @@ public class ActivityAtConvertP extends Presenter<Viewport, RingSourceChainInfo>
                     ((AtConvertView) getViewport()).dismissLoad();
                 }
                 if (Response.ResponseStatu.SUCCEED.getValue() == voidResponse.getCode()) {
-                    RingSourceChainInfo.Member member = ((RingSourceChainInfo) getData()).getMember();
+                    RingSourceChainInfo.Member member = getData().getMember();
                     member.setAt(member.getAt() - money);
-                    ((RingSourceChainInfo) getData()).setMember(member);
-                    ActivityRingSourceChain.resultActivity(activity, (RingSourceChainInfo) getData());
+                    getData().setMember(member);
+                    ActivityRingSourceChain.resultActivity(activity, getData());
                 } else if (6001 == voidResponse.getCode()) {
                     LocalApk.openAtom(activity);
                 } else if (Response.ResponseStatu.MISTRIAL.getValue() == voidResponse.getCode()) {

@@ -67,7 +67,7 @@ public class FragmentMyP extends Presenter<FragmentMyP.MyView, UserInfo> {
 
     @Override
     public void push(Context context) {
-        final UserInfo userInfo = (UserInfo) getData();
+        final UserInfo userInfo = getData();
         if (userInfo != null) {
             TacticsApp.getInstance().getApi().pushSignin(userInfo.getUser().getUserId(), userInfo.getToken(), userInfo.getUser().getUserId(), 2)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxAction<Signin>(context) {
@@ -82,8 +82,7 @@ public class FragmentMyP extends Presenter<FragmentMyP.MyView, UserInfo> {
                 protected void onSucceed(Signin signin) {
                     Toast.makeText(context, signin.getSignMsg(), Toast.LENGTH_LONG).show();
                     if (getViewport() != null) {
-                        UserInfo mUserInfo = (UserInfo) getData();
-                        mUserInfo.getUser().setIsSignStatus(1);
+                        getData().getUser().setIsSignStatus(1);
                         getViewport().changeSigninState(userInfo);
                     }
                 }
@@ -102,7 +101,7 @@ public class FragmentMyP extends Presenter<FragmentMyP.MyView, UserInfo> {
     }
 
     public void pullRingSourceChain(final Context context) {
-        UserInfo userInfo = (UserInfo) getData();
+        UserInfo userInfo = getData();
         if (userInfo != null) {
             TacticsApp.getInstance().getApi().pullRingSourceChainAccredit(userInfo.getToken())
                     .flatMap(new Function<Response<RingSourceChainAccredit>, Observable<Response<RingSourceChainInfo>>>() {
