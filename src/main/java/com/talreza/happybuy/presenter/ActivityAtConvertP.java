@@ -13,9 +13,9 @@ import com.talreza.happybuy.view.ActivityRingSourceChain;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ActivityAtConvertP extends Presenter<Viewport, RingSourceChainInfo> {
+public class ActivityAtConvertP extends Presenter<ActivityAtConvertP.AtConvertView, RingSourceChainInfo> {
 
-    public ActivityAtConvertP(Viewport viewport, RingSourceChainInfo o) {
+    public ActivityAtConvertP(AtConvertView viewport, RingSourceChainInfo o) {
         super(viewport, o);
     }
 
@@ -30,7 +30,7 @@ public class ActivityAtConvertP extends Presenter<Viewport, RingSourceChainInfo>
             @Override
             public void onNext(Response<Void> voidResponse) {
                 if (getViewport() != null) {
-                    ((AtConvertView) getViewport()).dismissLoad();
+                    getViewport().dismissLoad();
                 }
                 if (Response.ResponseStatu.SUCCEED.getValue() == voidResponse.getCode()) {
                     RingSourceChainInfo.Member member = getData().getMember();
@@ -51,7 +51,7 @@ public class ActivityAtConvertP extends Presenter<Viewport, RingSourceChainInfo>
             public void onError(Throwable e) {
                 super.onError(e);
                 if (getViewport() != null) {
-                    ((AtConvertView) getViewport()).dismissLoad();
+                    getViewport().dismissLoad();
                 }
             }
         });

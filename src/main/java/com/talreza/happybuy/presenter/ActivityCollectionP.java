@@ -13,11 +13,11 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActivityCollectionP extends Presenter {
+public class ActivityCollectionP extends Presenter<ActivityCollectionP.CollectionView, Collection> {
 
     private List<Collection.Collects> removeList = new ArrayList<>();
 
-    public ActivityCollectionP(Viewport viewport) {
+    public ActivityCollectionP(CollectionView viewport) {
         super(viewport);
     }
 
@@ -32,7 +32,7 @@ public class ActivityCollectionP extends Presenter {
                 super.onNext(collectionResponse);
                 setData(collectionResponse.getData());
                 if (getViewport() != null) {
-                    ((CollectionView) getViewport()).fill(collectionResponse.getData());
+                    getViewport().fill(collectionResponse.getData());
                 }
             }
 
@@ -40,7 +40,7 @@ public class ActivityCollectionP extends Presenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (getViewport() != null) {
-                    ((CollectionView) getViewport()).fill(null);
+                    getViewport().fill(null);
                 }
             }
         });
@@ -59,7 +59,7 @@ public class ActivityCollectionP extends Presenter {
             public void onNext(Response<List> areaResponse) {
                 super.onNext(areaResponse);
                 if (getViewport() != null) {
-                    ((CollectionView) getViewport()).fill((Collection) getData());
+                    getViewport().fill(getData());
                 }
             }
 
@@ -67,17 +67,17 @@ public class ActivityCollectionP extends Presenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (getViewport() != null) {
-                    ((CollectionView) getViewport()).fill((Collection) getData());
+                    getViewport().fill(getData());
                 }
             }
 
             @Override
             protected void onSucceed(List aList) {
-                Collection collection = (Collection) getData();
+                Collection collection = getData();
                 collection.getCollects().removeAll(removeList);
                 removeList.clear();
                 if (getViewport() != null) {
-                    ((CollectionView) getViewport()).fill(collection);
+                    getViewport().fill(collection);
                 }
             }
         });
@@ -85,7 +85,7 @@ public class ActivityCollectionP extends Presenter {
 
     public void deleteAll() {
         if (getData() != null) {
-            List<Collection.Collects> collectsList = ((Collection) getData()).getCollects();
+            List<Collection.Collects> collectsList = getData().getCollects();
             for (Collection.Collects collects : collectsList) {
                 removeList.add(collects);
             }

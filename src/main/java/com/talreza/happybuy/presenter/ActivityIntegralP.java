@@ -10,8 +10,8 @@ import com.talreza.happybuy.network.TacticsApp;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ActivityIntegralP extends Presenter {
-    public ActivityIntegralP(Viewport viewport) {
+public class ActivityIntegralP extends Presenter<ActivityIntegralP.IntegralView, Object> {
+    public ActivityIntegralP(IntegralView viewport) {
         super(viewport);
     }
 
@@ -27,7 +27,7 @@ public class ActivityIntegralP extends Presenter {
                 // Data is stored before fill so the view can also read it through getData().
                 setData(integralResponse.getData());
                 if (getViewport() != null) {
-                    ((IntegralView) getViewport()).fill(integralResponse.getData());
+                    getViewport().fill(integralResponse.getData());
                 }
             }
 
@@ -35,7 +35,7 @@ public class ActivityIntegralP extends Presenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (getViewport() != null) {
-                    ((IntegralView) getViewport()).fill(null);
+                    getViewport().fill(null);
                 }
             }
 

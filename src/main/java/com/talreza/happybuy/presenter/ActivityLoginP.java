@@ -15,9 +15,9 @@ import com.talreza.happybuy.utils.Ciphertext;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ActivityLoginP extends Presenter {
+public class ActivityLoginP extends Presenter<ActivityLoginP.LoginView, Object> {
 
-    public ActivityLoginP(Viewport viewport) {
+    public ActivityLoginP(LoginView viewport) {
         super(viewport);
     }
 
@@ -30,7 +30,7 @@ public class ActivityLoginP extends Presenter {
             @Override
             protected void onSucceed(Object o) {
                 if (getViewport() != null) {
-                    ((LoginView) getViewport()).startTime();
+                    getViewport().startTime();
                 }
             }
 
@@ -57,7 +57,7 @@ public class ActivityLoginP extends Presenter {
                 super.onNext(userInfoResponse);
                 // Loading is dismissed in both onNext and onError so it ends whatever the outcome.
                 if (getViewport() != null) {
-                    ((LoginView) getViewport()).dismissLoad();
+                    getViewport().dismissLoad();
                 }
             }
 
@@ -65,7 +65,7 @@ public class ActivityLoginP extends Presenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (getViewport() != null) {
-                    ((LoginView) getViewport()).dismissLoad();
+                    getViewport().dismissLoad();
                 }
             }
 

@@ -10,8 +10,8 @@ import com.talreza.happybuy.network.TacticsApp;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ActivityMyInvitationP extends Presenter {
-    public ActivityMyInvitationP(Viewport viewport) {
+public class ActivityMyInvitationP extends Presenter<ActivityMyInvitationP.MyInvitationView, Object> {
+    public ActivityMyInvitationP(MyInvitationView viewport) {
         super(viewport);
     }
 
@@ -26,7 +26,7 @@ public class ActivityMyInvitationP extends Presenter {
                 super.onNext(integralResponse);
                 setData(integralResponse.getData());
                 if (getViewport() != null) {
-                    ((MyInvitationView) getViewport()).fill(integralResponse.getData());
+                    getViewport().fill(integralResponse.getData());
                 }
             }
 
@@ -34,7 +34,7 @@ public class ActivityMyInvitationP extends Presenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (getViewport() != null) {
-                    ((MyInvitationView) getViewport()).fill(null);
+                    getViewport().fill(null);
                 }
             }
 

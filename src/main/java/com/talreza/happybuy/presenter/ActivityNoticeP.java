@@ -10,8 +10,8 @@ import com.talreza.happybuy.network.TacticsApp;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ActivityNoticeP extends Presenter {
-    public ActivityNoticeP(Viewport viewport) {
+public class ActivityNoticeP extends Presenter<ActivityNoticeP.NoticeView, Object> {
+    public ActivityNoticeP(NoticeView viewport) {
         super(viewport);
     }
 
@@ -26,7 +26,7 @@ public class ActivityNoticeP extends Presenter {
                 super.onNext(noticeResponse);
                 setData(noticeResponse.getData());
                 if (getViewport() != null) {
-                    ((NoticeView) getViewport()).fill(noticeResponse.getData());
+                    getViewport().fill(noticeResponse.getData());
                 }
             }
 
@@ -34,7 +34,7 @@ public class ActivityNoticeP extends Presenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (getViewport() != null) {
-                    ((NoticeView) getViewport()).fill(null);
+                    getViewport().fill(null);
                 }
             }
 

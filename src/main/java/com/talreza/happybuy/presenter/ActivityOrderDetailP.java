@@ -12,9 +12,9 @@ import com.talreza.happybuy.network.TacticsApp;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ActivityOrderDetailP extends Presenter {
+public class ActivityOrderDetailP extends Presenter<ActivityOrderDetailP.OrderDetailView, Object> {
 
-    public ActivityOrderDetailP(Viewport viewport) {
+    public ActivityOrderDetailP(OrderDetailView viewport) {
         super(viewport);
     }
 
@@ -31,7 +31,7 @@ public class ActivityOrderDetailP extends Presenter {
                 protected void onSucceed(OrderInfo orderInfo) {
                     setData(orderInfo);
                     if (getViewport() != null) {
-                        ((OrderDetailView) getViewport()).fill(orderInfo);
+                        getViewport().fill(orderInfo);
                     }
                 }
             });

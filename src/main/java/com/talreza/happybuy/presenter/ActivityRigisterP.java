@@ -14,9 +14,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public class ActivityRigisterP extends Presenter {
+public class ActivityRigisterP extends Presenter<ActivityRigisterP.RigisterView, Object> {
 
-    public ActivityRigisterP(Viewport viewport) {
+    public ActivityRigisterP(RigisterView viewport) {
         super(viewport);
     }
 
@@ -29,7 +29,7 @@ public class ActivityRigisterP extends Presenter {
             @Override
             protected void onSucceed(Object o) {
                 if (getViewport() != null) {
-                    ((RigisterView) getViewport()).startTime();
+                    getViewport().startTime();
                 }
             }
 

@@ -21,19 +21,19 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class ActivityUserInfoP extends Presenter {
+public class ActivityUserInfoP extends Presenter<ActivityUserInfoP.UserInfoView, RingSourceChainInfo> {
 
     public interface UserInfoView extends Viewport {
         void dismissLoad();
     }
 
-    public ActivityUserInfoP(Viewport viewport, RingSourceChainInfo ringSourceChainInfo) {
+    public ActivityUserInfoP(UserInfoView viewport, RingSourceChainInfo ringSourceChainInfo) {
         super(viewport);
         setData(ringSourceChainInfo);
     }
 
     public void push(final Activity activity, String fildPath, final String nickname) {
-        final RingSourceChainInfo ringSourceChainInfo = (RingSourceChainInfo) getData();
+        final RingSourceChainInfo ringSourceChainInfo = getData();
         if (ringSourceChainInfo == null) {
             return;
         }
@@ -68,21 +68,21 @@ public class ActivityUserInfoP extends Presenter {
             public void onNext(Response response) {
                 super.onNext(response);
                 if (getViewport() != null)
-                    ((UserInfoView) getViewport()).dismissLoad();
+                    getViewport().dismissLoad();
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 if (getViewport() != null)
-                    ((UserInfoView) getViewport()).dismissLoad();
+                    getViewport().dismissLoad();
             }
 
             @Override
             protected void onSucceed(Object o) {
                 ringSourceChainInfo.setMember((RingSourceChainInfo.Member) o);
                 if (getViewport() != null)
-                    ((UserInfoView) getViewport()).dismissLoad();
+                    getViewport().dismissLoad();
                 ActivityRingSourceChain.resultActivity(activity, ringSourceChainInfo);
             }
         });

@@ -14,7 +14,7 @@ import com.talreza.happybuy.view.ActivitySetting;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ActivityVerifyPhoneP extends Presenter {
+public class ActivityVerifyPhoneP extends Presenter<ActivityVerifyPhoneP.VerifyPhoneView, UserInfo> {
 
     public interface VerifyPhoneView extends Viewport {
         void startTime();
@@ -39,7 +39,7 @@ public class ActivityVerifyPhoneP extends Presenter {
             @Override
             protected void onSucceed(Object o) {
                 if (getViewport() != null) {
-                    ((VerifyPhoneView) getViewport()).startTime();
+                    getViewport().startTime();
                 }
             }
         });
@@ -47,7 +47,7 @@ public class ActivityVerifyPhoneP extends Presenter {
 
     public void push(final Activity activity, final String phoneNumber, String verification) {
         if (getData() != null) {
-            TacticsApp.getInstance().getApi().pushBindingPhone(phoneNumber, verification, ((UserInfo) getData()).getToken())
+            TacticsApp.getInstance().getApi().pushBindingPhone(phoneNumber, verification, getData().getToken())
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxAction(activity) {
                 @Override
                 protected void onSucceed(Object o) {

@@ -10,13 +10,13 @@ import com.talreza.happybuy.network.TacticsApp;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ActivityVouchersP extends Presenter {
+public class ActivityVouchersP extends Presenter<ActivityVouchersP.VouchersView, Object> {
 
     public interface VouchersView extends Viewport {
         void fill(Voucher vouchers);
     }
 
-    public ActivityVouchersP(Viewport viewport) {
+    public ActivityVouchersP(VouchersView viewport) {
         super(viewport);
     }
 
@@ -28,7 +28,7 @@ public class ActivityVouchersP extends Presenter {
                 super.onNext(response);
                 setData(response.getData());
                 if (getViewport() != null)
-                    ((VouchersView) getViewport()).fill(response.getData());
+                    getViewport().fill(response.getData());
             }
 
             @Override
@@ -40,7 +40,7 @@ public class ActivityVouchersP extends Presenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 if (getViewport() != null)
-                    ((VouchersView) getViewport()).fill(null);
+                    getViewport().fill(null);
             }
         });
     }

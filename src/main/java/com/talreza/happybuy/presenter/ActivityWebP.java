@@ -25,7 +25,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ActivityWebP extends Presenter {
+public class ActivityWebP extends Presenter<ActivityWebP.WebView, UserInfo> {
 
     public interface WebView extends Viewport {
         void screenCapture();
@@ -33,7 +33,7 @@ public class ActivityWebP extends Presenter {
 
     private Activity activity;
 
-    public ActivityWebP(Activity activity, Viewport viewport) {
+    public ActivityWebP(Activity activity, WebView viewport) {
         super(viewport);
         this.activity = activity;
     }
@@ -62,7 +62,7 @@ public class ActivityWebP extends Presenter {
     public void shareUserCard() { // 分享名片
         Log.d(getClass().getName(), "shareUserCard");
         if (getViewport() != null)
-            ((WebView) getViewport()).screenCapture();
+            getViewport().screenCapture();
     }
 
     @JavascriptInterface
@@ -78,7 +78,7 @@ public class ActivityWebP extends Presenter {
     @JavascriptInterface
     public void pushPay(final String json) { // 支付
         try {
-            UserInfo userInfo = (UserInfo) getData();
+            UserInfo userInfo = getData();
             JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.isNull("payType") || jsonObject.isNull("order_id") || userInfo == null) {
                 Toast.makeText(activity, activity.getString(R.string.paymentFailure), Toast.LENGTH_SHORT).show();

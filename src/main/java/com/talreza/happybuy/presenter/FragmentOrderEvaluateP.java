@@ -15,12 +15,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-/**
- * This uses the raw Presenter, so each viewport call is cast to OrderEvaluateView. Any other
- * Viewport passed here throws ClassCastException on the first fill.
- */
-public class FragmentOrderEvaluateP extends Presenter {
-    public FragmentOrderEvaluateP(Viewport viewport) {
+public class FragmentOrderEvaluateP extends Presenter<FragmentOrderEvaluateP.OrderEvaluateView, Object> {
+    public FragmentOrderEvaluateP(OrderEvaluateView viewport) {
         super(viewport);
     }
 
@@ -41,7 +37,7 @@ public class FragmentOrderEvaluateP extends Presenter {
                             data = response.getData().getOrders().getData();
                         }
                         if (getViewport() != null){
-                            ((OrderEvaluateView) getViewport()).fill(data);
+                            getViewport().fill(data);
                         }
                     }
 
@@ -50,7 +46,7 @@ public class FragmentOrderEvaluateP extends Presenter {
                         super.onError(e);
                         // A failed request clears the view by filling it with null.
                         if (getViewport() != null){
-                            ((OrderEvaluateView) getViewport()).fill(null);
+                            getViewport().fill(null);
                         }
                     }
 
@@ -61,7 +57,7 @@ public class FragmentOrderEvaluateP extends Presenter {
                 });
         }else {
             if (getViewport() != null){
-                ((OrderEvaluateView) getViewport()).fill(null);
+                getViewport().fill(null);
             }
         }
     }

@@ -24,11 +24,8 @@ import java.util.List;
  * 订单 待支付
  */
 
-public class FragmentOrderPaymentP extends Presenter{
-    /**
-     * This uses the raw Presenter; every viewport call is cast to OrderView.
-     */
-    public FragmentOrderPaymentP(Viewport viewport) {
+public class FragmentOrderPaymentP extends Presenter<FragmentOrderPaymentP.OrderView, Object>{
+    public FragmentOrderPaymentP(OrderView viewport) {
         super(viewport);
     }
 
@@ -45,7 +42,7 @@ public class FragmentOrderPaymentP extends Presenter{
                     // onNext and onError both dismiss the loader. The list itself is filled only
                     // in onSucceed.
                     if (getViewport() != null){
-                        ((OrderView) getViewport()).dismissLoad();
+                        getViewport().dismissLoad();
                     }
                 }
 
@@ -53,7 +50,7 @@ public class FragmentOrderPaymentP extends Presenter{
                 public void onError(Throwable e) {
                     super.onError(e);
                     if (getViewport() != null){
-                        ((OrderView) getViewport()).dismissLoad();
+                        getViewport().dismissLoad();
                     }
                 }
 
@@ -62,7 +59,7 @@ public class FragmentOrderPaymentP extends Presenter{
                     // The whole Order is kept as presenter data before the view is filled.
                     setData(data);
                     if (getViewport() != null){
-                        ((OrderView) getViewport()).fill(data == null || data.getOrders() == null ? null : data.getOrders().getData());
+                        getViewport().fill(data == null || data.getOrders() == null ? null : data.getOrders().getData());
                     }
                 }
             });
@@ -85,7 +82,7 @@ public class FragmentOrderPaymentP extends Presenter{
                     public void onNext(Response<PaymentInfo> response) {
                         super.onNext(response);
                         if (getViewport() != null){
-                            ((OrderView) getViewport()).dismissLoad();
+                            getViewport().dismissLoad();
                         }
                     }
 
@@ -93,7 +90,7 @@ public class FragmentOrderPaymentP extends Presenter{
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (getViewport() != null){
-                            ((OrderView) getViewport()).dismissLoad();
+                            getViewport().dismissLoad();
                         }
                     }
 
@@ -108,7 +105,7 @@ public class FragmentOrderPaymentP extends Presenter{
             // If the user or the order is missing, the loader is dismissed and the failure toast
             // is shown. Both happen only when a viewport is set.
             if (getViewport() != null){
-                ((OrderView) getViewport()).dismissLoad();
+                getViewport().dismissLoad();
                 Toast.makeText(fragment.getContext(),fragment.getContext().getString(R.string.paymentFailure),
                         Toast.LENGTH_SHORT).show();
             }

@@ -19,11 +19,7 @@ import java.util.List;
  * 订单 已发货
  */
 
-public class FragmentOrderShippedP extends Presenter {
-    /**
-     * The constructor only accepts an OrderShippedView, so the casts below hold for viewports set
-     * here.
-     */
+public class FragmentOrderShippedP extends Presenter<FragmentOrderShippedP.OrderShippedView, Order> {
     public FragmentOrderShippedP(OrderShippedView viewport) {
         super(viewport);
     }
@@ -43,7 +39,7 @@ public class FragmentOrderShippedP extends Presenter {
                         data = response.getData().getOrders().getData();
                     }
                     if (getViewport() != null){
-                        ((OrderShippedView) getViewport()).fill(data);
+                        getViewport().fill(data);
                     }
                 }
 
@@ -51,7 +47,7 @@ public class FragmentOrderShippedP extends Presenter {
                 public void onError(Throwable e) {
                     super.onError(e);
                     if (getViewport() != null){
-                        ((OrderShippedView) getViewport()).fill(null);
+                        getViewport().fill(null);
                     }
                 }
 
@@ -64,7 +60,7 @@ public class FragmentOrderShippedP extends Presenter {
             });
         }else {
             if (getViewport() != null){
-                ((OrderShippedView) getViewport()).fill(null);
+                getViewport().fill(null);
             }
         }
     }
@@ -85,15 +81,15 @@ public class FragmentOrderShippedP extends Presenter {
                     // getData holds the Order from the last successful pull. Before any pull,
                     // neither the local list nor the view changes.
                     if (getData() != null){
-                        List<Order.Orders.Data> dataList = ((Order) (getData())).getOrders().getData();
+                        List<Order.Orders.Data> dataList = getData().getOrders().getData();
                         if (dataList!= null && dataList.size()>0){
                             // remove relies on Data equality; when no equal entry is present, the
                             // list stays as it was. The view is then filled with the local list,
                             // and next follows.
                             dataList.remove(data);
                             if (getViewport() != null){
-                                ((OrderShippedView) getViewport()).fill(dataList);
-                                ((OrderShippedView) getViewport()).next();
+                                getViewport().fill(dataList);
+                                getViewport().next();
                             }
                         }
                     }
