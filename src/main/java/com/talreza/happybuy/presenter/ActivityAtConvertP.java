@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers;
 
 public class ActivityAtConvertP extends Presenter<ActivityAtConvertP.AtConvertView, RingSourceChainInfo> {
 
-    public ActivityAtConvertP(AtConvertView viewport, RingSourceChainInfo o) {
-        super(viewport, o);
+    public ActivityAtConvertP(AtConvertView viewport, RingSourceChainInfo info) {
+        super(viewport, info);
     }
 
     public void pushConvert(Activity activity, float money) {

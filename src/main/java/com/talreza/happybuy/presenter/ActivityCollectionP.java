@@ -56,8 +56,8 @@ public class ActivityCollectionP extends Presenter<ActivityCollectionP.Collectio
         String ids = stringBuffer.length() > 0 ? stringBuffer.deleteCharAt(stringBuffer.length() - 1).toString() : "";
         TacticsApp.getInstance().getApi().pushCollection(token, id, ids).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxAction<List>(context) {
             @Override
-            public void onNext(Response<List> areaResponse) {
-                super.onNext(areaResponse);
+            public void onNext(Response<List> listResponse) {
+                super.onNext(listResponse);
                 if (getViewport() != null) {
                     getViewport().fill(getData());
                 }

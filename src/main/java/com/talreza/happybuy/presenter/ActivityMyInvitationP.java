@@ -22,11 +22,11 @@ public class ActivityMyInvitationP extends Presenter<ActivityMyInvitationP.MyInv
     public void pull(Context context, String token, int userId) {
         TacticsApp.getInstance().getApi().pullInvitation(token, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxAction<Invitation>(context) {
             @Override
-            public void onNext(Response<Invitation> integralResponse) {
-                super.onNext(integralResponse);
-                setData(integralResponse.getData());
+            public void onNext(Response<Invitation> invitationResponse) {
+                super.onNext(invitationResponse);
+                setData(invitationResponse.getData());
                 if (getViewport() != null) {
-                    getViewport().fill(integralResponse.getData());
+                    getViewport().fill(invitationResponse.getData());
                 }
             }
 

@@ -52,11 +52,11 @@ public class ActivityPersonalInfoP extends Presenter<ActivityPersonalInfoP.Perso
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     // Reads in 1 KB chunks. The last read may return fewer bytes, so only len
                     // bytes are written each time.
-                    byte[] min = new byte[1024];
+                    byte[] buffer = new byte[1024];
                     int len;
 
-                    while (-1 != (len = in.read(min))) {
-                        out.write(min, 0, len);
+                    while (-1 != (len = in.read(buffer))) {
+                        out.write(buffer, 0, len);
                     }
                     in.close();
                     // Base64.DEFAULT inserts line breaks into the encoded text.
@@ -74,7 +74,7 @@ public class ActivityPersonalInfoP extends Presenter<ActivityPersonalInfoP.Perso
                     // after saving, reload the user info from the server
                     .flatMap(new Function<Response<List>, Observable<Response<UserInfo.User>>>() {
                         @Override
-                        public Observable<Response<UserInfo.User>> apply(Response<List> stringResponse) throws Exception {
+                        public Observable<Response<UserInfo.User>> apply(Response<List> listResponse) throws Exception {
                             // The save response itself is ignored. The token and user id come from
                             // the data captured when push was called.
                             return TacticsApp.getInstance().getApi().pullUserInfo(userInfo.getToken(), userInfo.getUser().getUserId());

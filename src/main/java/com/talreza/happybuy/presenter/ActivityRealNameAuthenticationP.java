@@ -25,7 +25,7 @@ public class ActivityRealNameAuthenticationP extends Presenter {
         if (userInfo != null) {
             TacticsApp.getInstance().getApi().pushRealNameAuthentication(realName, IDcard, userInfo.getToken(), userInfo.getUser().getUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxAction<List>(activity) {
                 @Override
-                protected void onSucceed(List userInfo) {
+                protected void onSucceed(List list) {
                     activity.setResult(Activity.RESULT_OK);
                     activity.finish();
                 }

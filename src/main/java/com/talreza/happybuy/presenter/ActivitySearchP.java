@@ -11,8 +11,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 public class ActivitySearchP extends Presenter<ActivitySearchP.SearchView, Object> {
-    public ActivitySearchP(SearchView sourceEvenView) {
-        super(sourceEvenView);
+    public ActivitySearchP(SearchView searchView) {
+        super(searchView);
     }
 
     /**

@@ -32,14 +32,14 @@ public class ActivityUserInfoP extends Presenter<ActivityUserInfoP.UserInfoView,
         setData(ringSourceChainInfo);
     }
 
-    public void push(final Activity activity, String fildPath, final String nickname) {
+    public void push(final Activity activity, String filePath, final String nickname) {
         final RingSourceChainInfo ringSourceChainInfo = getData();
         if (ringSourceChainInfo == null) {
             return;
         }
         String result = null;
         try {
-            File file = new File(fildPath);
+            File file = new File(filePath);
             InputStream inputStream = new FileInputStream(file);//文件输入流
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();//字节输出流
             int count = -1;
@@ -60,7 +60,7 @@ public class ActivityUserInfoP extends Presenter<ActivityUserInfoP.UserInfoView,
                 .flatMap(new Function<Response<Void>, Observable<Response<RingSourceChainInfo.Member>>>() {
 
                     @Override
-                    public Observable<Response<RingSourceChainInfo.Member>> apply(Response<Void> listResponse) throws Exception {
+                    public Observable<Response<RingSourceChainInfo.Member>> apply(Response<Void> voidResponse) throws Exception {
                         return TacticsRingSourceChian.getInstance().getApi().pullUserInfo(ringSourceChainInfo.getToken());
                     }
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxAction(activity) {

@@ -107,9 +107,9 @@ public class FragmentMyP extends Presenter<FragmentMyP.MyView, UserInfo> {
                     .flatMap(new Function<Response<RingSourceChainAccredit>, Observable<Response<RingSourceChainInfo>>>() {
 
                         @Override
-                        public Observable<Response<RingSourceChainInfo>> apply(Response<RingSourceChainAccredit> sourceEvenResponse) throws Exception {
-                            return TacticsRingSourceChian.getInstance().getApi().pullSourceAccredit(sourceEvenResponse.getData().getMid(),
-                                    sourceEvenResponse.getData().getAccessToken(), sourceEvenResponse.getData().getMobile());
+                        public Observable<Response<RingSourceChainInfo>> apply(Response<RingSourceChainAccredit> accreditResponse) throws Exception {
+                            return TacticsRingSourceChian.getInstance().getApi().pullSourceAccredit(accreditResponse.getData().getMid(),
+                                    accreditResponse.getData().getAccessToken(), accreditResponse.getData().getMobile());
                         }
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxAction<RingSourceChainInfo>(context) {
                 @Override
