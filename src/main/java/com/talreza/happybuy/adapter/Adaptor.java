@@ -26,9 +26,9 @@ public abstract class Adaptor extends RecyclerView.Adapter {
     private boolean over;
     private Context context;
 
-    public Adaptor(Context context, List date, ClickListener clickListener) {
+    public Adaptor(Context context, List list, ClickListener clickListener) {
         this.context = context;
-        this.list = date;
+        this.list = list;
         this.clickListener = clickListener;
     }
 
@@ -51,7 +51,7 @@ public abstract class Adaptor extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new FooterViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.loading, viewGroup, false)) {
         };
     }
@@ -75,18 +75,18 @@ public abstract class Adaptor extends RecyclerView.Adapter {
     }
 
     /**
-     * @param date       刷新数据集
+     * @param data       刷新数据集
      * @param override 是否清除原数据
      */
-    public void refresh(List date, boolean override) {
+    public void refresh(List data, boolean override) {
         // A null or empty page marks the end of the data.
-        over = (date == null || date.size() == 0);
+        over = (data == null || data.size() == 0);
         if (list == null || override) {
-            list = date;
+            list = data;
             notifyDataSetChanged();
         } else {
             int start = list.size();
-            if (date != null) list.addAll(date);
+            if (data != null) list.addAll(data);
             // Inserts from the first appended row. For example, 10 old rows plus 5 new rows start
             // at position 10. The footer after them is bound again, to ask for more or show the end.
             notifyItemRangeInserted(start, list.size() - start);
@@ -94,12 +94,12 @@ public abstract class Adaptor extends RecyclerView.Adapter {
         }
     }
 
-    public void addSingle(List<Object> date) {
+    public void addSingle(List<Object> data) {
         // A null list or null input replaces the list outright, so null input clears it.
-        if (list == null || date == null) {
-            list = date;
+        if (list == null || data == null) {
+            list = data;
         } else {
-            for (Object o : date) {
+            for (Object o : data) {
                 // Items already present, by equals, are skipped. Each contains call scans the
                 // whole list.
                 if (!list.contains(o)) {
@@ -110,13 +110,13 @@ public abstract class Adaptor extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
-    public void addSingle(Object date) {
+    public void addSingle(Object item) {
         if (list == null) {
             list = new ArrayList<>();
-            list.add(date);
+            list.add(item);
         } else {
-            if (!list.contains(date)) {
-                list.add(date);
+            if (!list.contains(item)) {
+                list.add(item);
             }
         }
         notifyDataSetChanged();

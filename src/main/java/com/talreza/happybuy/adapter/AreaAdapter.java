@@ -19,8 +19,8 @@ import java.util.List;
  */
 public class AreaAdapter extends Adaptor {
 
-    public AreaAdapter(Context context, List<Area.Region> date, ClickListener clickListener) {
-        super(context, date, clickListener);
+    public AreaAdapter(Context context, List<Area.Region> list, ClickListener clickListener) {
+        super(context, list, clickListener);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class AreaAdapter extends Adaptor {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewH(LayoutInflater.from(getContext()).inflate(R.layout.support_simple_spinner_dropdown_item, viewGroup, false));
     }
 

@@ -32,9 +32,9 @@ public class AtDetailAdapter extends Adaptor {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Type 0 is a record row. Any other type gets the base footer holder.
-        return i==0?new ViewH(LayoutInflater.from(getContext()).inflate(R.layout.item_atdetail, viewGroup, false)):super.onCreateViewHolder(viewGroup,i);
+        return viewType==0?new ViewH(LayoutInflater.from(getContext()).inflate(R.layout.item_atdetail, viewGroup, false)):super.onCreateViewHolder(viewGroup,viewType);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class CargosAdapter extends Adaptor {
 
     private int width;
 
-    public CargosAdapter(Context context, List date, ClickListener clickListener) {
-        super(context, date, clickListener);
+    public CargosAdapter(Context context, List list, ClickListener clickListener) {
+        super(context, list, clickListener);
         // Image width is half the screen width. It is computed once here, so later size changes
         // are not picked up.
         width = ScreenMetrics.getScreenWH(context)[0] / 2;
@@ -34,9 +34,9 @@ public class CargosAdapter extends Adaptor {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Type 0 is a goods row. Any other type gets the base footer holder.
-        return i==0?new ViewH(LayoutInflater.from(getContext()).inflate(R.layout.item_newest_goods, viewGroup, false)):super.onCreateViewHolder(viewGroup,i);
+        return viewType==0?new ViewH(LayoutInflater.from(getContext()).inflate(R.layout.item_newest_goods, viewGroup, false)):super.onCreateViewHolder(viewGroup,viewType);
     }
 
     @Override

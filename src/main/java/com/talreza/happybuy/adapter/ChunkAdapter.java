@@ -32,7 +32,7 @@ public class ChunkAdapter extends Adaptor {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewH(LayoutInflater.from(getContext()).inflate(R.layout.item_left_image_right_text, viewGroup, false));
     }
 

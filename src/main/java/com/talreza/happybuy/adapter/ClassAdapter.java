@@ -24,14 +24,14 @@ public class ClassAdapter extends Adaptor {
     private int position = 0;
     private int marginLeft;
 
-    public ClassAdapter(Context context, List<Sort.ParentType> date, ClickListener clickListener) {
-        super(context, date, clickListener);
+    public ClassAdapter(Context context, List<Sort.ParentType> list, ClickListener clickListener) {
+        super(context, list, clickListener);
         marginLeft = (int) context.getResources().getDimension(R.dimen.margin4);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewH(LayoutInflater.from(getContext()).inflate(R.layout.item_class_name, viewGroup, false));
     }
 

@@ -48,8 +48,8 @@ public class CollectionAdapter extends Adaptor {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return i==0?new ViewH(LayoutInflater.from(getContext()).inflate(R.layout.item_collection, viewGroup, false)):super.onCreateViewHolder(viewGroup,i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return viewType==0?new ViewH(LayoutInflater.from(getContext()).inflate(R.layout.item_collection, viewGroup, false)):super.onCreateViewHolder(viewGroup,viewType);
     }
 
     @Override

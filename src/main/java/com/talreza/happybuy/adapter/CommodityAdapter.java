@@ -25,8 +25,8 @@ import java.util.List;
  */
 public class CommodityAdapter extends Adaptor {
 
-    public CommodityAdapter(Context context, List date, ClickListener clickListener) {
-        super(context, date, clickListener);
+    public CommodityAdapter(Context context, List list, ClickListener clickListener) {
+        super(context, list, clickListener);
     }
 
     @Override

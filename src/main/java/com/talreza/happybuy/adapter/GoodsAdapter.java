@@ -25,8 +25,8 @@ import java.util.List;
  */
 public class GoodsAdapter extends Adaptor {
 
-    public GoodsAdapter(Context context, List date, ClickListener clickListener) {
-        super(context, date, clickListener);
+    public GoodsAdapter(Context context, List list, ClickListener clickListener) {
+        super(context, list, clickListener);
     }
 
     @Override

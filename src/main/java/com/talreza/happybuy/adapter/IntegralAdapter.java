@@ -23,8 +23,8 @@ import java.util.List;
 public class IntegralAdapter extends Adaptor {
 
 
-    public IntegralAdapter(Context context, List date, ClickListener clickListener) {
-        super(context, date, clickListener);
+    public IntegralAdapter(Context context, List list, ClickListener clickListener) {
+        super(context, list, clickListener);
     }
 
     @Override

@@ -24,8 +24,8 @@ import java.util.List;
 public class InvitationAdapter extends Adaptor {
 
 
-    public InvitationAdapter(Context context, List date, ClickListener clickListener) {
-        super(context, date, clickListener);
+    public InvitationAdapter(Context context, List list, ClickListener clickListener) {
+        super(context, list, clickListener);
     }
 
     @NonNull

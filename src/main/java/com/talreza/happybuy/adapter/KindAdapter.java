@@ -15,8 +15,8 @@ import java.util.List;
 public class KindAdapter extends Adaptor {
 
 
-    public KindAdapter(Context context, List<Sort.ParentType> date, ClickListener clickListener) {
-        super(context, date, clickListener);
+    public KindAdapter(Context context, List<Sort.ParentType> list, ClickListener clickListener) {
+        super(context, list, clickListener);
     }
 
     @NonNull

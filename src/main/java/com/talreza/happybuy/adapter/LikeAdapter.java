@@ -23,8 +23,8 @@ import java.util.List;
 public class LikeAdapter extends Adaptor {
 
 
-    public LikeAdapter(Context context, List<Home.ThinkLike.DataX> date, ClickListener clickListener) {
-        super(context, date, clickListener);
+    public LikeAdapter(Context context, List<Home.ThinkLike.DataX> list, ClickListener clickListener) {
+        super(context, list, clickListener);
     }
 
     @NonNull

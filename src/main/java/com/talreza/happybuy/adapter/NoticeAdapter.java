@@ -21,8 +21,8 @@ import java.util.List;
 public class NoticeAdapter extends Adaptor {
 
 
-    public NoticeAdapter(Context context, List date, ClickListener clickListener) {
-        super(context, date, clickListener);
+    public NoticeAdapter(Context context, List list, ClickListener clickListener) {
+        super(context, list, clickListener);
     }
 
     @Override

@@ -21,8 +21,8 @@ import java.util.List;
  */
 public class OrderAdapter extends Adaptor {
 
-    public OrderAdapter(Context context, List date, ClickListener clickListener) {
-        super(context, date, clickListener);
+    public OrderAdapter(Context context, List list, ClickListener clickListener) {
+        super(context, list, clickListener);
     }
 
     @Override

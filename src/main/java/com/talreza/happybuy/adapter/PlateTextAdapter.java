@@ -26,7 +26,7 @@ public class PlateTextAdapter extends Adaptor {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewH(LayoutInflater.from(getContext()).inflate(R.layout.item_plate, viewGroup, false));
     }
 

@@ -35,7 +35,7 @@ public class PopularityAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewH(LayoutInflater.from(context).inflate(R.layout.linear_up_image_below_text, viewGroup, false));
     }
 

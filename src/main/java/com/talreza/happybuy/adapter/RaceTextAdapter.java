@@ -48,7 +48,7 @@ public class RaceTextAdapter extends Adaptor {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewH(LayoutInflater.from(getContext()).inflate(R.layout.up_image_below_text, viewGroup, false));
     }
 

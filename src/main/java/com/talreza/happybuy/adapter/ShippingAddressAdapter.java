@@ -28,7 +28,7 @@ public class ShippingAddressAdapter extends Adaptor {
     }
 
     @Override@NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewH(LayoutInflater.from(getContext()).inflate(R.layout.item_shipping_address, viewGroup, false));
     }
 

@@ -30,10 +30,10 @@ public class StoreAdapter extends Adaptor {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Only view type 0 is inflated here; any other type is left to Adaptor.
-        if (i == 0) return new ViewH(LayoutInflater.from(getContext()).inflate(R.layout.item_store, viewGroup, false));
-        else return super.onCreateViewHolder(viewGroup, i);
+        if (viewType == 0) return new ViewH(LayoutInflater.from(getContext()).inflate(R.layout.item_store, viewGroup, false));
+        else return super.onCreateViewHolder(viewGroup, viewType);
     }
 
     private class ViewH extends RecyclerView.ViewHolder {

@@ -29,7 +29,7 @@ public class UpImageNelowText extends Adaptor {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewHold(LayoutInflater.from(getContext()).inflate(R.layout.linear_up_image_below_text, viewGroup, false));
     }
 

@@ -22,8 +22,8 @@ import java.util.List;
  * plus sign on the right.
  */
 public class VouchersAdapter extends Adaptor {
-    public VouchersAdapter(Context context, List integralOrders, ClickListener clickListener) {
-        super(context, integralOrders, clickListener);
+    public VouchersAdapter(Context context, List list, ClickListener clickListener) {
+        super(context, list, clickListener);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class VouchersAdapter extends Adaptor {
 
     @Override
     @NonNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewH(LayoutInflater.from(getContext()).inflate(R.layout.item_atdetail, viewGroup, false));
     }
 
