@@ -140,7 +140,7 @@ public class PlateAdapter extends RecyclerView.Adapter {
             case 2:
                 // 区块链
                 BlockchainViewH blockchainViewH = (BlockchainViewH) viewHolder;
-                blockchainViewH.initTextSwitcher((List<Home.Blocks.Data>) lists[2]);
+                blockchainViewH.initTextSwitcher(lists[2]);
                 break;
             case 3:
                 viewHolder.itemView.setTag(lists[3]);

@@ -62,7 +62,7 @@ public class PrefectureAdapter extends RecyclerView.Adapter {
             // Forces a square image: both sides are set to the margin40 dimension, whatever the
             // layout file says.
             layoutParams.height = layoutParams.width = (int) context.getResources().getDimension(R.dimen.margin40);
-            textView = (TextView) itemView.findViewById(R.id.text);
+            textView = itemView.findViewById(R.id.text);
             if (clickListener != null) itemView.setOnClickListener(clickListener);
         }
     }

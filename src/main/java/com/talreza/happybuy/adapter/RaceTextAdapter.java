@@ -64,7 +64,7 @@ public class RaceTextAdapter extends Adaptor {
             layoutParams.width = width;
             // margin is cast before it is doubled, so 19.5 gives a top margin of 38, not 39.
             layoutParams.setMargins((int) margin, (int) margin * 2, (int) margin, (int) margin);
-            text = (TextView) itemView.findViewById(R.id.text);
+            text = itemView.findViewById(R.id.text);
             text.setMaxLines(1);
             text.setSingleLine(true);
             text.setEllipsize(TextUtils.TruncateAt.END);

@@ -55,9 +55,9 @@ public class ShippingAddressAdapter extends Adaptor {
 
         public ViewH(@NonNull View itemView) {
             super(itemView);
-            consignee = (TextView) itemView.findViewById(R.id.textConsignee);
-            phone = (TextView) itemView.findViewById(R.id.textPhone);
-            address = (TextView) itemView.findViewById(R.id.textAddress);
+            consignee = itemView.findViewById(R.id.textConsignee);
+            phone = itemView.findViewById(R.id.textPhone);
+            address = itemView.findViewById(R.id.textAddress);
             //删除和编辑点击事件
             View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override

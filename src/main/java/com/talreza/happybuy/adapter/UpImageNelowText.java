@@ -45,7 +45,7 @@ public class UpImageNelowText extends Adaptor {
             int padding = (int) getContext().getResources().getDimension(R.dimen.margin8);
             // Example with margin8 = 16px on a 1080px screen: (1080 - 96) / 2 = 492px image
             // height.
-            layoutParams.height = (int) ((ScreenMetrics.getScreenWH(getContext())[0] - (padding * 6)) / 2);
+            layoutParams.height = (ScreenMetrics.getScreenWH(getContext())[0] - (padding * 6)) / 2;
             // Only this side padding is set here; the other four padding widths in the formula are
             // outside this row.
             itemView.setPadding(padding, 0, padding, 0);
