@@ -1,6 +1,7 @@
 package com.talreza.happybuy.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
@@ -63,7 +64,7 @@ public class GoodsAdapter extends Adaptor {
         spannableString.setSpan(grey, goods.getGoodsName().length(), text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan((int) getContext().getResources().getDimension(R.dimen.text12));
         spannableString.setSpan(sizeSpan, goods.getGoodsName().length(), text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        ForegroundColorSpan red = new ForegroundColorSpan(0xffff0000);
+        ForegroundColorSpan red = new ForegroundColorSpan(Color.RED);
         spannableString.setSpan(red, text.length(), spannableString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         ((ViewH) holder).textGoods.setText(spannableString);
     }

@@ -1,6 +1,7 @@
 package com.talreza.happybuy.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -23,9 +24,8 @@ public class KindAdapter extends Adaptor {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // ViewHolder is abstract, so an empty anonymous subclass wraps the inflated view.
-        RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_class_name, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_class_name, parent, false)) {
         };
-        return holder;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class KindAdapter extends Adaptor {
         // background is reset to white each time, so a recycled row starts out white. No click
         // listener is attached here.
         TextView text = holder.itemView.findViewById(R.id.text);
-        text.setBackgroundColor(0xffffffff);
+        text.setBackgroundColor(Color.WHITE);
         text.setText(( (Sort.ParentType)getList().get(position)).getName());
     }
 
