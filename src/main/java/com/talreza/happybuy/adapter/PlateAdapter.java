@@ -342,10 +342,10 @@ public class PlateAdapter extends RecyclerView.Adapter {
 
         private void initTextSwitcher(final List<Home.Blocks.Data> list) {
 
-            final String country = "·" + context.getString(R.string.latestNumberOfBlockchainOrders) + " : ";
-            final String goodsName = "·" + context.getString(R.string.latestOrderBlockchainHashValue) + " : ";
+            final String heightLabel = "·" + context.getString(R.string.latestNumberOfBlockchainOrders) + " : ";
+            final String hashLabel = "·" + context.getString(R.string.latestOrderBlockchainHashValue) + " : ";
             if (list != null && list.size() > 0) {
-                textSwitcher.setText(country + list.get(0).getHeight() + "\n" + goodsName + list.get(index = 0).getHash());
+                textSwitcher.setText(heightLabel + list.get(0).getHeight() + "\n" + hashLabel + list.get(index = 0).getHash());
 
                 // 定时变换数据
                 if (handler != null) {
@@ -363,7 +363,7 @@ public class PlateAdapter extends RecyclerView.Adapter {
                             // Wraps around the list. With 3 entries the shown index goes 0, 1, 2,
                             // 0, and so on, every 4 s.
                             index = (index + 1) % list.size();
-                            textSwitcher.setText(country + list.get(index).getHeight() + "\n" + goodsName + list.get(index).getHash());
+                            textSwitcher.setText(heightLabel + list.get(index).getHeight() + "\n" + hashLabel + list.get(index).getHash());
                             handler.sendEmptyMessageDelayed(2, 4000);
                         }
                     }

@@ -71,14 +71,14 @@ public class StoreAdapter extends Adaptor {
         // the first red span.
         String mid = left + store.getViews() + "   ";
         String right = getContext().getString(R.string.commodity);
-        String bower = getContext().getString(R.string.share);
-        // Example: left "V:", views 35, bower "S", goods 12, right "x" gives "V:35   S12x", 11
+        String share = getContext().getString(R.string.share);
+        // Example: left "V:", views 35, share "S", goods 12, right "x" gives "V:35   S12x", 11
         // characters.
-        SpannableString ss = new SpannableString(mid + bower + store.getGoodsNum() + right);
+        SpannableString ss = new SpannableString(mid + share + store.getGoodsNum() + right);
         // Colors from the end of left to the end of mid, [2,7) in the example: "35   ".
         ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), android.R.color.holo_red_light)), left.length(), mid.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // Colors only the goods count, [8,10) in the example: "12".
-        ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), android.R.color.holo_red_light)), mid.length() + bower.length(), ss.length() - right.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), android.R.color.holo_red_light)), mid.length() + share.length(), ss.length() - right.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ((ViewH) viewHolder).textVisitorVolume.setText(ss);
     }
 }

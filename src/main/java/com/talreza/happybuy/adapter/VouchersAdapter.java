@@ -58,13 +58,13 @@ public class VouchersAdapter extends Adaptor {
         // A position equal to the list size has no voucher entry, so only the base bind runs for
         // it.
         if (getList().size() == i) return;
-        Voucher.VouchersList integralOrder = (Voucher.VouchersList) getList().get(i);
-        SpannableString spannableString = new SpannableString(integralOrder.getCType() + "\n" + integralOrder.getMsg() + "\n" + integralOrder.getTime());
+        Voucher.VouchersList voucher = (Voucher.VouchersList) getList().get(i);
+        SpannableString spannableString = new SpannableString(voucher.getCType() + "\n" + voucher.getMsg() + "\n" + voucher.getTime());
         // Grey starts at the second newline and runs to the end, so only the time is grey.
         // Example: type "A" and message "ok" give "A\nok\n12:00", and the span starts at 1 + 1 + 2
         // = 4.
-        spannableString.setSpan(new ForegroundColorSpan(0xFF808080), integralOrder.getCType().length() + 1 + integralOrder.getMsg().length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(0xFF808080), voucher.getCType().length() + 1 + voucher.getMsg().length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         ((ViewH) viewHolder).textSign.setText(spannableString);
-        ((ViewH) viewHolder).textSum.setText("+" + integralOrder.getVoucher());
+        ((ViewH) viewHolder).textSum.setText("+" + voucher.getVoucher());
     }
 }
