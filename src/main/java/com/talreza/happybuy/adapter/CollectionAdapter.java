@@ -22,14 +22,14 @@ import java.util.List;
 public class CollectionAdapter extends Adaptor {
 
     /**
-     * CONCEAL hides the checkboxes. AllcANCELLED unticks every item and CHECKaLL ticks every item.
+     * CONCEAL hides the checkboxes. ALL_CANCELLED unticks every item and CHECK_ALL ticks every item.
      */
-    public final static byte CONCEAL =0,AllcANCELLED=1,CHECKaLL=2;
+    public final static byte CONCEAL =0,ALL_CANCELLED=1,CHECK_ALL=2;
     /**
-     * Internal mode after a manual tick that follows AllcANCELLED or CHECKaLL. Each row shows its
+     * Internal mode after a manual tick that follows ALL_CANCELLED or CHECK_ALL. Each row shows its
      * item's own delete flag.
      */
-    private final static byte PITCHoN=-1;
+    private final static byte PITCH_ON=-1;
     /**
      * Number of items marked for delete. isAll compares it with the item count.
      */
@@ -57,9 +57,9 @@ public class CollectionAdapter extends Adaptor {
         viewHolder.itemView.setId(i);
         viewHolder.itemView.setTag(getList().get(i));
         Collection.Collects collects = (Collection.Collects) getList().get(i);
-        // AllcANCELLED and CHECKaLL rewrite each item's delete flag every time the item is bound.
+        // ALL_CANCELLED and CHECK_ALL rewrite each item's delete flag every time the item is bound.
         switch (remove) {
-            case PITCHoN:
+            case PITCH_ON:
                 viewHolder.itemView.setClickable(false);
                 ((ViewH) viewHolder).checkbox.setVisibility(View.VISIBLE);
                 ((ViewH) viewHolder).checkbox.setChecked(collects.isDelete());
@@ -71,7 +71,7 @@ public class CollectionAdapter extends Adaptor {
                 viewHolder.itemView.setTag(collects.getGoodsId());
                 ((ViewH) viewHolder).checkbox.setVisibility(View.GONE);
                 break;
-            case AllcANCELLED:
+            case ALL_CANCELLED:
                 // In delete modes the row itself is not clickable, so only checkbox taps reach the
                 // handler.
                 viewHolder.itemView.setClickable(false);
@@ -79,7 +79,7 @@ public class CollectionAdapter extends Adaptor {
                 collects.setDelete(false);
                 ((ViewH) viewHolder).checkbox.setChecked(false);
                 break;
-            case CHECKaLL:
+            case CHECK_ALL:
                 viewHolder.itemView.setClickable(false);
                 ((ViewH) viewHolder).checkbox.setVisibility(View.VISIBLE);
                 collects.setDelete(true);
@@ -112,10 +112,10 @@ public class CollectionAdapter extends Adaptor {
                         // adjusts count.
                         if (remove != CONCEAL) {
                             ((Collection.Collects) getList().get(itemView.getId())).setDelete(((CheckBox)v).isChecked());
-                            if (remove == AllcANCELLED || remove == CHECKaLL) {
-                                // Leaving AllcANCELLED or CHECKaLL keeps later binds from
+                            if (remove == ALL_CANCELLED || remove == CHECK_ALL) {
+                                // Leaving ALL_CANCELLED or CHECK_ALL keeps later binds from
                                 // rewriting the flag that was just ticked or unticked.
-                                remove = PITCHoN;
+                                remove = PITCH_ON;
                             }
                             if (((Collection.Collects) getList().get(itemView.getId())).isDelete()) {
                                 count++;
@@ -137,8 +137,8 @@ public class CollectionAdapter extends Adaptor {
         this.remove = remove;
         switch (remove) {
             // Sets count to match the flags the next bind will write.
-            case AllcANCELLED:count=0;break;
-            case CHECKaLL:count = getItemCount();break;
+            case ALL_CANCELLED:count=0;break;
+            case CHECK_ALL:count = getItemCount();break;
         }
         notifyDataSetChanged();
     }

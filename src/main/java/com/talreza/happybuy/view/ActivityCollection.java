@@ -141,7 +141,7 @@ public class ActivityCollection extends Active<CollectionBinding, ActivityCollec
     private void edit(boolean edit) {
         this.edit = edit;
         checkAll(false);
-        adapter.setRemove(edit ? CollectionAdapter.AllcANCELLED : CollectionAdapter.CONCEAL);
+        adapter.setRemove(edit ? CollectionAdapter.ALL_CANCELLED : CollectionAdapter.CONCEAL);
         getBinding().setIsEdit(edit ? 1 : 0);
         // A reload would leave the presenter's queue pointing at replaced rows.
         getBinding().swipeRefresh.setEnabled(!edit && user != null);
@@ -161,7 +161,7 @@ public class ActivityCollection extends Active<CollectionBinding, ActivityCollec
                 }
             }
         }
-        adapter.setRemove(check ? CollectionAdapter.CHECKaLL : CollectionAdapter.AllcANCELLED);
+        adapter.setRemove(check ? CollectionAdapter.CHECK_ALL : CollectionAdapter.ALL_CANCELLED);
         getBinding().setCheckAll(check);
     }
 }
