@@ -10,6 +10,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talreza.happybuy.BR;
 import com.talreza.happybuy.R;
 
 /**
@@ -108,16 +109,16 @@ public class AddAddressBindingImpl extends AddAddressBinding {
     boolean variableSet = true;
       // Each id must match the one its setter passes to notifyPropertyChanged. Any other id
       // returns false and changes nothing.
-      if (27 == variableId) {
+      if (BR.phone == variableId) {
           setPhone((String) variable);
       }
-      else if (13 == variableId) {
+      else if (BR.consignee == variableId) {
           setConsignee((String) variable);
       }
-      else if (26 == variableId) {
+      else if (BR.sare == variableId) {
           setSare((String) variable);
       }
-      else if (8 == variableId) {
+      else if (BR.detailedAddress == variableId) {
           setDetailedAddress((String) variable);
       }
       else {
@@ -132,7 +133,7 @@ public class AddAddressBindingImpl extends AddAddressBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(27);
+    notifyPropertyChanged(BR.phone);
     super.requestRebind();
   }
   @Override
@@ -141,7 +142,7 @@ public class AddAddressBindingImpl extends AddAddressBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(13);
+    notifyPropertyChanged(BR.consignee);
     super.requestRebind();
   }
   @Override
@@ -150,7 +151,7 @@ public class AddAddressBindingImpl extends AddAddressBinding {
     synchronized(this) {
         mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(26);
+    notifyPropertyChanged(BR.sare);
     super.requestRebind();
   }
   @Override
@@ -159,7 +160,7 @@ public class AddAddressBindingImpl extends AddAddressBinding {
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.detailedAddress);
     super.requestRebind();
   }
 

@@ -9,6 +9,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talreza.happybuy.BR;
 import com.talreza.happybuy.R;
 
 /**
@@ -92,7 +93,7 @@ public class AtConvertBindingImpl extends AtConvertBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Must match the id setAt passes to notifyPropertyChanged. Any other id returns false.
-      if (25 == variableId) {
+      if (BR.at == variableId) {
           setAt((String) variable);
       }
       else {
@@ -107,7 +108,7 @@ public class AtConvertBindingImpl extends AtConvertBinding {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(25);
+    notifyPropertyChanged(BR.at);
     super.requestRebind();
   }
 

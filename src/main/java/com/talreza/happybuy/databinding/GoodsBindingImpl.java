@@ -8,6 +8,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.talreza.happybuy.BR;
 import com.talreza.happybuy.R;
 
 /**
@@ -93,9 +94,9 @@ public class GoodsBindingImpl extends GoodsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the IsNoData id and must equal the one passed to notifyPropertyChanged. A null
+        // BR.isNoData must equal the id passed to notifyPropertyChanged. A null
         // variable throws when unboxed to boolean.
-        if (3 == variableId) {
+        if (BR.isNoData == variableId) {
             setIsNoData((Boolean) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class GoodsBindingImpl extends GoodsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.isNoData);
         super.requestRebind();
     }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.talreza.happybuy.BR;
 import com.talreza.happybuy.R;
 
 /**
@@ -81,15 +82,15 @@ public class LoginBindingImpl extends LoginBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // These ids must match the ones passed to notifyPropertyChanged, so 24 pairs with setIsSms.
-      // An unknown id changes nothing and returns false. A null for id 24 throws on unboxing.
-      if (24 == variableId) {
+      // These ids must match the ones passed to notifyPropertyChanged, so BR.isSms pairs with setIsSms.
+      // An unknown id changes nothing and returns false. A null for BR.isSms throws on unboxing.
+      if (BR.isSms == variableId) {
         setIsSms((boolean) variable);
       }
-      else if (31 == variableId) {
+      else if (BR.account == variableId) {
         setAccount((java.lang.String) variable);
       }
-      else if (5 == variableId) {
+      else if (BR.password == variableId) {
         setPassword((java.lang.String) variable);
       }
       else {
@@ -107,7 +108,7 @@ public class LoginBindingImpl extends LoginBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(24);
+    notifyPropertyChanged(BR.isSms);
     super.requestRebind();
   }
   /**

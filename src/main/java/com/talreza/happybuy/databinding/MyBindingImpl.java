@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.talreza.happybuy.BR;
 import com.talreza.happybuy.R;
 
 /**
@@ -97,12 +98,12 @@ public class MyBindingImpl extends MyBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // Ids 4 and 17 pair with the notifyPropertyChanged calls in the setters. Any other id
+      // BR.isSignit and BR.display pair with the notifyPropertyChanged calls in the setters. Any other id
       // returns false. A null throws on unboxing.
-      if (4 == variableId) {
+      if (BR.isSignit == variableId) {
         setIsSignit((boolean) variable);
       }
-      else if (17 == variableId) {
+      else if (BR.display == variableId) {
         setDisplay((boolean) variable);
       }
       else {
@@ -120,7 +121,7 @@ public class MyBindingImpl extends MyBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.isSignit);
     super.requestRebind();
   }
   public void setDisplay(boolean Display) {
@@ -128,7 +129,7 @@ public class MyBindingImpl extends MyBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.display);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.talreza.happybuy.BR;
 import com.talreza.happybuy.R;
 
 /**
@@ -141,24 +142,24 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Each id here is the same one the matching setter passes to notifyPropertyChanged, for
-        // example 16 for sex. A value of the wrong type throws ClassCastException, and a null for
+        // example BR.sex for sex. A value of the wrong type throws ClassCastException, and a null for
         // sex throws NullPointerException on unboxing.
-        if (16 == variableId) {
+        if (BR.sex == variableId) {
             setSex((Integer) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.wechat == variableId) {
             setWechat((String) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.dateOfbirth == variableId) {
             setDateOfbirth((String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.address == variableId) {
             setAddress((String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.portraitUrl == variableId) {
             setPortraitUrl((String) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.degreeEducation == variableId) {
             setDegreeEducation((String) variable);
         }
         else {
@@ -176,7 +177,7 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.sex);
         // requestRebind batches calls; several setters in a row lead to one executeBindings.
         super.requestRebind();
     }
@@ -186,7 +187,7 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.wechat);
         super.requestRebind();
     }
     @Override
@@ -195,7 +196,7 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.dateOfbirth);
         super.requestRebind();
     }
     @Override
@@ -204,7 +205,7 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.address);
         super.requestRebind();
     }
     @Override
@@ -213,7 +214,7 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.portraitUrl);
         super.requestRebind();
     }
     @Override
@@ -222,7 +223,7 @@ public class PersonalInfoBindingImpl extends PersonalInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.degreeEducation);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talreza.happybuy.BR;
 import com.talreza.happybuy.R;
 
 /**
@@ -81,17 +82,17 @@ public class RealNameBindingImpl extends RealNameBinding  {
         boolean variableSet = true;
         // These ids must match the ones passed to notifyPropertyChanged in the setters. An unknown
         // id returns false and changes nothing.
-        if (32 == variableId) {
+        if (BR.isFocusable == variableId) {
             // A value of the wrong type throws ClassCastException here.
             setIsFocusable((Boolean) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.phone == variableId) {
             setPhone((String) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.name == variableId) {
             setName((String) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.identityCard == variableId) {
             setIdentityCard((String) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class RealNameBindingImpl extends RealNameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.isFocusable);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class RealNameBindingImpl extends RealNameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.phone);
         super.requestRebind();
     }
     @Override
@@ -126,7 +127,7 @@ public class RealNameBindingImpl extends RealNameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class RealNameBindingImpl extends RealNameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.identityCard);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talreza.happybuy.BR;
 import com.talreza.happybuy.R;
 
 /**
@@ -87,9 +88,9 @@ public class SearchBindingImpl extends SearchBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 19 is the id of isRecord. Any other id returns false. A null variable throws when it is
+      // BR.isRecord is the only id handled. Any other id returns false. A null variable throws when it is
       // unboxed to boolean.
-      if (19 == variableId) {
+      if (BR.isRecord == variableId) {
         setIsRecord((Boolean) variable);
       }
       else {
@@ -105,7 +106,7 @@ public class SearchBindingImpl extends SearchBinding {
       // 0x1 is the isRecord dirty bit.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(19);
+    notifyPropertyChanged(BR.isRecord);
     super.requestRebind();
   }
 

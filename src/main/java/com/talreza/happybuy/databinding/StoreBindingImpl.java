@@ -8,6 +8,7 @@ import android.support.constraint.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.talreza.happybuy.BR;
 import com.talreza.happybuy.R;
 
 /**
@@ -103,8 +104,8 @@ public class StoreBindingImpl extends StoreBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      // 6 is the id of search. A non-String value throws ClassCastException; null is accepted.
-      if (6 == variableId) {
+      // BR.search is the only id handled. A non-String value throws ClassCastException; null is accepted.
+      if (BR.search == variableId) {
         setSearch((java.lang.String) variable);
       }
       else {
@@ -120,7 +121,7 @@ public class StoreBindingImpl extends StoreBinding {
       // 0x1 is the search dirty bit.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.search);
     super.requestRebind();
   }
 

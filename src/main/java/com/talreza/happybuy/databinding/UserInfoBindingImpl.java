@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.talreza.happybuy.BR;
 import com.talreza.happybuy.R;
 
 public class UserInfoBindingImpl extends UserInfoBinding  {
@@ -74,10 +75,10 @@ public class UserInfoBindingImpl extends UserInfoBinding  {
         boolean variableSet = true;
         // These ids match the ones the setters pass to notifyPropertyChanged. Any other id leaves
         // everything unchanged and returns false.
-        if (14 == variableId) {
+        if (BR.portraitUrl == variableId) {
             setPortraitUrl((String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.nickname == variableId) {
             setNickname((String) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class UserInfoBindingImpl extends UserInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.portraitUrl);
         super.requestRebind();
     }
     public void setNickname(@Nullable String Nickname) {
@@ -99,7 +100,7 @@ public class UserInfoBindingImpl extends UserInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.nickname);
         super.requestRebind();
     }
 
