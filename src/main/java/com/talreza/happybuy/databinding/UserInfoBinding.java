@@ -58,7 +58,7 @@ public abstract class UserInfoBinding extends android.databinding.ViewDataBindin
   }
   @NonNull
   public static UserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (UserInfoBinding)DataBindingUtil.<UserInfoBinding>inflate(inflater, R.layout.activity_user_info, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<UserInfoBinding>inflate(inflater, R.layout.activity_user_info, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static UserInfoBinding inflate(@NonNull LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public abstract class UserInfoBinding extends android.databinding.ViewDataBindin
   }
   @NonNull
   public static UserInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-    return (UserInfoBinding)DataBindingUtil.<UserInfoBinding>inflate(inflater, R.layout.activity_user_info, null, false, bindingComponent);
+    return DataBindingUtil.<UserInfoBinding>inflate(inflater, R.layout.activity_user_info, null, false, bindingComponent);
   }
   /**
    * The view must be the root of an inflated activity_user_info layout.

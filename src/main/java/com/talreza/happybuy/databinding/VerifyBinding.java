@@ -48,7 +48,7 @@ public abstract class VerifyBinding extends android.databinding.ViewDataBinding 
   @NonNull
   public static VerifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (VerifyBinding)DataBindingUtil.<VerifyBinding>inflate(inflater, R.layout.activity_verify_phone, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<VerifyBinding>inflate(inflater, R.layout.activity_verify_phone, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static VerifyBinding inflate(@NonNull LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class VerifyBinding extends android.databinding.ViewDataBinding 
   @NonNull
   public static VerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (VerifyBinding)DataBindingUtil.<VerifyBinding>inflate(inflater, R.layout.activity_verify_phone, null, false, bindingComponent);
+    return DataBindingUtil.<VerifyBinding>inflate(inflater, R.layout.activity_verify_phone, null, false, bindingComponent);
   }
   public static VerifyBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

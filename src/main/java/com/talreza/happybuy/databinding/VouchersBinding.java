@@ -64,7 +64,7 @@ public abstract class VouchersBinding extends android.databinding.ViewDataBindin
   @NonNull
   public static VouchersBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (VouchersBinding)DataBindingUtil.<VouchersBinding>inflate(inflater, R.layout.activity_vouchers, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<VouchersBinding>inflate(inflater, R.layout.activity_vouchers, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static VouchersBinding inflate(@NonNull LayoutInflater inflater) {
@@ -73,7 +73,7 @@ public abstract class VouchersBinding extends android.databinding.ViewDataBindin
   @NonNull
   public static VouchersBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (VouchersBinding)DataBindingUtil.<VouchersBinding>inflate(inflater, R.layout.activity_vouchers, null, false, bindingComponent);
+    return DataBindingUtil.<VouchersBinding>inflate(inflater, R.layout.activity_vouchers, null, false, bindingComponent);
   }
   public static VouchersBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

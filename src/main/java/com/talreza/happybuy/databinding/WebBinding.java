@@ -37,7 +37,7 @@ public abstract class WebBinding extends android.databinding.ViewDataBinding {
   @NonNull
   public static WebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-    return (WebBinding)DataBindingUtil.<WebBinding>inflate(inflater, R.layout.activity_web, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<WebBinding>inflate(inflater, R.layout.activity_web, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static WebBinding inflate(@NonNull LayoutInflater inflater) {
@@ -46,7 +46,7 @@ public abstract class WebBinding extends android.databinding.ViewDataBinding {
   @NonNull
   public static WebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (WebBinding)DataBindingUtil.<WebBinding>inflate(inflater, R.layout.activity_web, null, false, bindingComponent);
+    return DataBindingUtil.<WebBinding>inflate(inflater, R.layout.activity_web, null, false, bindingComponent);
   }
   public static WebBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());

@@ -47,7 +47,7 @@ public abstract class WebFragmentBinding extends android.databinding.ViewDataBin
   public static WebFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (WebFragmentBinding)DataBindingUtil.<WebFragmentBinding>inflate(inflater, R.layout.fragment_shopping_cart, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<WebFragmentBinding>inflate(inflater, R.layout.fragment_shopping_cart, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static WebFragmentBinding inflate(@NonNull LayoutInflater inflater) {
@@ -56,7 +56,7 @@ public abstract class WebFragmentBinding extends android.databinding.ViewDataBin
   @NonNull
   public static WebFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (WebFragmentBinding)DataBindingUtil.<WebFragmentBinding>inflate(inflater, R.layout.fragment_shopping_cart, null, false, bindingComponent);
+    return DataBindingUtil.<WebFragmentBinding>inflate(inflater, R.layout.fragment_shopping_cart, null, false, bindingComponent);
   }
   public static WebFragmentBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
