@@ -142,7 +142,7 @@ public class LoginBindingImpl extends LoginBinding {
     // next pass.
     boolean isSms = mIsSms;
     int textForgetPasswordAndroidColor = 0;
-    java.lang.String textForgetPasswordJavaLangObjectNullTextForgetPasswordAndroidStringGetCodeTextForgetPasswordAndroidStringForgetPassword = null;
+    java.lang.String textForgetPasswordAndroidStringGetCodeTextForgetPasswordAndroidStringForgetPassword = null;
     java.lang.String editPasswordAndroidStringHintPleaseEnterVerificationCodeEditPasswordAndroidStringHintEnterYourPIN = null;
     java.lang.String editAccountAndroidStringHintPleaseEnterYourMobilePhoneNumberEditAccountAndroidStringHintPleaseEnterTheAccountNumber = null;
     java.lang.String textLoginWayAndroidStringAccountLoginTextLoginWayAndroidStringSmsLogin = null;
@@ -170,7 +170,7 @@ public class LoginBindingImpl extends LoginBinding {
 // isSms ? @android:color/holo_red_light : @color/ff202020
         textForgetPasswordAndroidColor = isSms ? getColorFromResource(textForgetPassword, android.R.color.holo_red_light) : getColorFromResource(textForgetPassword, R.color.ff202020);
 // isSms ? @string/getCode : @string/forgetPassword
-        textForgetPasswordJavaLangObjectNullTextForgetPasswordAndroidStringGetCodeTextForgetPasswordAndroidStringForgetPassword = (isSms) ? (textForgetPassword.getResources().getString(R.string.getCode)) : (textForgetPassword.getResources().getString(R.string.forgetPassword));
+        textForgetPasswordAndroidStringGetCodeTextForgetPasswordAndroidStringForgetPassword = (isSms) ? (textForgetPassword.getResources().getString(R.string.getCode)) : (textForgetPassword.getResources().getString(R.string.forgetPassword));
 // isSms ? @string/pleaseEnterVerificationCode : @string/enterYourPIN
         editPasswordAndroidStringHintPleaseEnterVerificationCodeEditPasswordAndroidStringHintEnterYourPIN = isSms ? editPassword.getResources().getString(R.string.pleaseEnterVerificationCode) : editPassword.getResources().getString(R.string.enterYourPIN);
 // isSms ? @string/pleaseEnterYourMobilePhoneNumber : @string/pleaseEnterTheAccountNumber
@@ -183,7 +183,7 @@ public class LoginBindingImpl extends LoginBinding {
     if ((dirtyFlags & 0x9L) != 0) {
         this.editAccount.setHint(editAccountAndroidStringHintPleaseEnterYourMobilePhoneNumberEditAccountAndroidStringHintPleaseEnterTheAccountNumber);
         this.editPassword.setHint(editPasswordAndroidStringHintPleaseEnterVerificationCodeEditPasswordAndroidStringHintEnterYourPIN);
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.textForgetPassword, textForgetPasswordJavaLangObjectNullTextForgetPasswordAndroidStringGetCodeTextForgetPasswordAndroidStringForgetPassword);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.textForgetPassword, textForgetPasswordAndroidStringGetCodeTextForgetPasswordAndroidStringForgetPassword);
         this.textForgetPassword.setTextColor(textForgetPasswordAndroidColor);
         android.databinding.adapters.TextViewBindingAdapter.setText(this.textLoginWay, textLoginWayAndroidStringAccountLoginTextLoginWayAndroidStringSmsLogin);
     }

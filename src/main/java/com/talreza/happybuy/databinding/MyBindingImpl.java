@@ -152,8 +152,8 @@ public class MyBindingImpl extends MyBinding {
     }
     boolean isSignit = mIsSignit;
     boolean display = mDisplay;
-    int imageSettingAndroidVisibleImageSettingAndroidVisibilityGONE = 0;
-    int textSigninAndroidInvisibleTextSigninAndroidVisibleInVisible = 0;
+    int displayViewVISIBLEViewGONE = 0;
+    int displayViewVISIBLEViewINVISIBLE = 0;
 
     // The sign-in text depends only on isSignit.
     if ((dirtyFlags & 0x5L) != 0) {
@@ -184,15 +184,15 @@ public class MyBindingImpl extends MyBinding {
         }
 
 // display ? View.VISIBLE : View.GONE
-        imageSettingAndroidVisibleImageSettingAndroidVisibilityGONE = ((display) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        displayViewVISIBLEViewGONE = ((display) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 // display ? View.VISIBLE : View.INVISIBLE
-        textSigninAndroidInvisibleTextSigninAndroidVisibleInVisible = ((display) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+        displayViewVISIBLEViewINVISIBLE = ((display) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        this.imageSetting.setVisibility(imageSettingAndroidVisibleImageSettingAndroidVisibilityGONE);
+        this.imageSetting.setVisibility(displayViewVISIBLEViewGONE);
         // textRealName reuses the setting icon's visibility value.
-        this.textRealName.setVisibility(imageSettingAndroidVisibleImageSettingAndroidVisibilityGONE);
-        this.textSignin.setVisibility(textSigninAndroidInvisibleTextSigninAndroidVisibleInVisible);
+        this.textRealName.setVisibility(displayViewVISIBLEViewGONE);
+        this.textSignin.setVisibility(displayViewVISIBLEViewINVISIBLE);
         this.textSignin.setEnabled(display);
     }
     if ((dirtyFlags & 0x5L) != 0) {

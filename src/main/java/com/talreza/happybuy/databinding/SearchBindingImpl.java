@@ -124,7 +124,7 @@ public class SearchBindingImpl extends SearchBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int isRecordImageDeleteIntegerVisibilityImageDeleteViewGONEImageDeleteViewVISIBLE = 0;
+    int isRecordViewVISIBLEViewGONE = 0;
     String isRecordTextRecordAndroidStringHistoriesTextRecordAndroidStringNoSearchHistory = null;
     boolean isRecord = mIsRecord;
 
@@ -145,14 +145,14 @@ public class SearchBindingImpl extends SearchBinding {
 
 
           // read isRecord ? View.VISIBLE : View.GONE
-      isRecordImageDeleteIntegerVisibilityImageDeleteViewGONEImageDeleteViewVISIBLE = ((isRecord) ? (View.VISIBLE) : (View.GONE));
+      isRecordViewVISIBLEViewGONE = ((isRecord) ? (View.VISIBLE) : (View.GONE));
           // read isRecord ? @string/histories : @string/noSearchHistory
       isRecordTextRecordAndroidStringHistoriesTextRecordAndroidStringNoSearchHistory = ((isRecord) ? (textRecord.getResources().getString(R.string.histories)) : (textRecord.getResources().getString(R.string.noSearchHistory)));
     }
     // The views are touched only when isRecord changed or everything was invalidated.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      this.imageDelete.setVisibility(isRecordImageDeleteIntegerVisibilityImageDeleteViewGONEImageDeleteViewVISIBLE);
+      this.imageDelete.setVisibility(isRecordViewVISIBLEViewGONE);
       android.databinding.adapters.TextViewBindingAdapter.setText(this.textRecord, isRecordTextRecordAndroidStringHistoriesTextRecordAndroidStringNoSearchHistory);
     }
   }
