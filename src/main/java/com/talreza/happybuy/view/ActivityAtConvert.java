@@ -52,9 +52,9 @@ public class ActivityAtConvert extends Active<AtConvertBinding,ActivityAtConvert
     public void onClick(View v) {
         if(v.getId()==R.id.textConfirmChange)
             try{
-                if(!TextUtils.isEmpty(((AtConvertBinding)getBinding()).getAt())){
+                if(!TextUtils.isEmpty(getBinding().getAt())){
                     displayLoading(getString(R.string.hardToLoad));
-                    getPresenter().pushConvert(this,Float.valueOf(((AtConvertBinding) getBinding()).getAt()));
+                    getPresenter().pushConvert(this,Float.valueOf(getBinding().getAt()));
                 }else Toast.makeText(this,v.getTag().toString(),Toast.LENGTH_LONG).show();
             }catch(NumberFormatException e){
                 e.printStackTrace();
@@ -75,7 +75,7 @@ public class ActivityAtConvert extends Active<AtConvertBinding,ActivityAtConvert
         final RingSourceChainInfo info=getPresenter().getData();
         if(info!=null){
             final TextView textUsable=
-                    (TextView)findViewById(R.id.textUsable);
+                    findViewById(R.id.textUsable);
             // Each label is the value, a newline, then the view's tag text. Only the value and
             // newline are coloured.
             String str=info.getMember().getAt()+"\n";
@@ -88,7 +88,7 @@ public class ActivityAtConvert extends Active<AtConvertBinding,ActivityAtConvert
             textUsable.setText(spannableString);
 
             final TextView textFreeze=
-                    (TextView)findViewById(R.id.textFreeze);
+                    findViewById(R.id.textFreeze);
             str=info.getMember().getFrozenAt()+"\n";
             final SpannableString spannableString1=
                     new SpannableString(str+textFreeze.getTag());

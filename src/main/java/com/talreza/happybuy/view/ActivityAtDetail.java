@@ -57,7 +57,7 @@ public class ActivityAtDetail extends Active<RecyclerBinding,ActivityAtDetailP> 
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        swipeRefresh=(SwipeRefreshLayout)findViewById(R.id.swipeRefresh);
+        swipeRefresh=findViewById(R.id.swipeRefresh);
         // Pull-to-refresh is enabled here, unlike the region picker.
         swipeRefresh.setEnabled(true);
         final String token=getIntent().getStringExtra(getClass().getName());
@@ -69,7 +69,7 @@ public class ActivityAtDetail extends Active<RecyclerBinding,ActivityAtDetailP> 
             }
         });
         final RecyclerView recyclerView=
-                (RecyclerView)findViewById(R.id.recycler);
+                findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(adapter=new AtDetailAdapter(this, null, new Adaptor.ClickListener() {

@@ -73,7 +73,7 @@ public class ActivityClassification extends Active<ClassificationBinding,Activit
 
     private void initClass(List<Sort.ParentType> parentType) {
         final RecyclerView recyclerClass =
-                (RecyclerView) findViewById(R.id.recyclerClass);
+                findViewById(R.id.recyclerClass);
         recyclerClass.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // fill calls initKind again right after this, so the strip ends up with only the first
         // parent type.
@@ -96,13 +96,13 @@ public class ActivityClassification extends Active<ClassificationBinding,Activit
     }
 
     private void initKind(List<Sort.ParentType> parentType) {
-        recyclerKind = (RecyclerView) findViewById(R.id.recyclerKind);
+        recyclerKind = findViewById(R.id.recyclerKind);
         recyclerKind.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerKind.setAdapter(new KindAdapter(this, parentType, null));
     }
 
     private void initRace(List<Sort.ThreeType> threeType) {
-        recyclerRace = (RecyclerView) findViewById(R.id.recyclerRace);
+        recyclerRace = findViewById(R.id.recyclerRace);
         recyclerRace.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerRace.setAdapter(new RaceTextAdapter(this, threeType, new Adaptor.ClickListener() {
             @Override

@@ -27,7 +27,7 @@ public class ActivityInRegardTo extends Active<InRegardToBinding,ActivityInRegar
         super.onCreate(savedInstanceState);
         setBinding(R.layout.activity_in_regard_to);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView)toolbar.findViewById(android.R.id.text1)).setText(R.string.inRegardTo);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

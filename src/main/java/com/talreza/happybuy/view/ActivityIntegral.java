@@ -48,7 +48,7 @@ public class ActivityIntegral extends Active<IntegralBinding, ActivityIntegralP>
                 swipeRefresh.setRefreshing(false);
                 hideLoading();
                 if(integral != null){
-                    ((IntegralBinding)getBinding()).setIntegral(integral.getIntegral() + getString(R.string.minute));
+                    getBinding().setIntegral(integral.getIntegral() + getString(R.string.minute));
                     adapter.refresh(integral.getIntegralList(), 1 == page);
                 }
             }
@@ -76,10 +76,10 @@ public class ActivityIntegral extends Active<IntegralBinding, ActivityIntegralP>
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBinding(R.layout.activity_integral);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         // A white back icon is used because the toolbar background is made transparent below.
         toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.icon_back_ffffffff));
-        TextView toolbarTitle = ((TextView) toolbar.findViewById(android.R.id.text1));
+        TextView toolbarTitle = toolbar.findViewById(android.R.id.text1);
         toolbarTitle.setText(R.string.myIntegral);
         toolbarTitle.setTextColor(Color.WHITE);
         toolbar.setBackgroundColor(Color.TRANSPARENT);
@@ -87,8 +87,8 @@ public class ActivityIntegral extends Active<IntegralBinding, ActivityIntegralP>
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
+        RecyclerView recycler = findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recycler.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         recycler.setAdapter(adapter = new IntegralAdapter(this, null, new Adaptor.ClickListener() {

@@ -24,8 +24,8 @@ public class ActivityIntegralTransfer extends Active<IntegralTransferBinding, Ac
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBinding(R.layout.activity_integral_transfer);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView toolbarTitle = ((TextView) toolbar.findViewById(android.R.id.text1));
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView toolbarTitle = toolbar.findViewById(android.R.id.text1);
         toolbarTitle.setText(R.string.integralTransfer);
         // The title goes into the toolbar's text1 view, so the action bar's own title is hidden.
         setSupportActionBar(toolbar);

@@ -124,13 +124,13 @@ public class ActivityLogin extends Active<LoginBinding, ActivityLoginP> {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBinding(R.layout.activity_login);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView)toolbar.findViewById(android.R.id.text1)).setText(R.string.login);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        editAccount = (EditText) findViewById(R.id.editAccount);
-        editPassword = (EditText) findViewById(R.id.editPassword);
+        editAccount = findViewById(R.id.editAccount);
+        editPassword = findViewById(R.id.editPassword);
 
         // Stores null under the UserInfo class-name key every time this screen is created.
         Xml.inputString(this, UserInfo.class.getName(), null);

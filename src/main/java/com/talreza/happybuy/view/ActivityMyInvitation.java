@@ -79,15 +79,15 @@ public class ActivityMyInvitation extends Active<MyInvitationBinding, ActivityMy
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBinding(R.layout.activity_my_invitation);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView toolbarTitle = ((TextView) toolbar.findViewById(android.R.id.text1));
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView toolbarTitle = toolbar.findViewById(android.R.id.text1);
         toolbarTitle.setText(R.string.myInvitaion);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
+        RecyclerView recycler = findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recycler.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         recycler.setAdapter(adapter = new InvitationAdapter(this, null, new Adaptor.ClickListener() {

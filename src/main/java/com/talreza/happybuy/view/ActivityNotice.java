@@ -51,15 +51,15 @@ public class ActivityNotice extends Active<RecyclerBinding, ActivityNoticeP> {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBinding(R.layout.activity_recycler);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView toolbarTitle = ((TextView) toolbar.findViewById(android.R.id.text1));
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView toolbarTitle = toolbar.findViewById(android.R.id.text1);
         toolbarTitle.setText(R.string.notice);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        swipeRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeRefresh);
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
+        swipeRefresh = findViewById(R.id.swipeRefresh);
+        RecyclerView recycler = findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Click and load-more listeners start as null and are attached in onResume once the user
         // is known.

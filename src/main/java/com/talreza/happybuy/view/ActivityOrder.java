@@ -45,14 +45,14 @@ public class ActivityOrder extends Active<OrderBinding, ActivityOrderP> {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBinding(R.layout.activity_order);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        TextView toolbarTitle = ((TextView) toolbar.findViewById(android.R.id.text1));
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        TextView toolbarTitle = toolbar.findViewById(android.R.id.text1);
         toolbarTitle.setText(R.string.myOrder);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.viewPager);
         // The order here must match R.array.orderState, because tab i is linked to pager page i.
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new FragmentOrderAll());
@@ -73,7 +73,7 @@ public class ActivityOrder extends Active<OrderBinding, ActivityOrderP> {
         for(int i = 0; i < tabs.length; i++){
             // With a null parent, the root layout params of up_image_text are not applied.
             View tabview = LayoutInflater.from(this).inflate(R.layout.up_image_text, null);
-            TextView textview = (TextView) tabview.findViewById(R.id.text);
+            TextView textview = tabview.findViewById(R.id.text);
             // Removes any compound drawables from the shared tab layout, so only the text shows.
             textview.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             textview.setText(tabs[i]);

@@ -61,14 +61,14 @@ public class ActivityRealNameAuthentication extends Active<RealNameBinding,Activ
         super.onCreate(savedInstanceState);
         setBinding(R.layout.activity_real_name_authentication);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView)toolbar.findViewById(android.R.id.text1)).setText(R.string.realNameAuthentication);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
         // The phone is only shown: isFocusable stays null, which keeps editPhone unfocusable.
-        final UserInfo userInfo = (UserInfo)getIntent().getParcelableExtra(getClass().getName());
+        final UserInfo userInfo = getIntent().getParcelableExtra(getClass().getName());
         if (userInfo!=null&&userInfo.getUser()!=null){
             getBinding().setPhone(userInfo.getUser().getMobilePhone());
         }

@@ -80,7 +80,7 @@ public class ActivityResetPassword extends Active<ResetPasswordBinding,ActivityR
         super.onCreate(savedInstanceState);
         setBinding(R.layout.activity_reset_password);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView)toolbar.findViewById(android.R.id.text1)).setText(R.string.resetPassword);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -95,16 +95,16 @@ public class ActivityRigister extends Active<RigisterBinding,ActivityRigisterP> 
         super.onCreate(savedInstanceState);
         setBinding(R.layout.activity_rigister);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView)toolbar.findViewById(android.R.id.text1)).setText(R.string.userRegister);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        editPhone = (EditText) findViewById(R.id.editPhone);
-        editPassword = (EditText) findViewById(R.id.editPassword);
-        editConfirmPassword = (EditText) findViewById(R.id.editConfirmPassword);
-        editVerificationCode = (EditText) findViewById(R.id.editVerificationCode);
+        editPhone = findViewById(R.id.editPhone);
+        editPassword = findViewById(R.id.editPassword);
+        editConfirmPassword = findViewById(R.id.editConfirmPassword);
+        editVerificationCode = findViewById(R.id.editVerificationCode);
     }
 
     @Override

@@ -64,17 +64,17 @@ public class ActivityRingSourceChain extends Active<RingSourceChainBinding,Activ
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBinding(R.layout.activity_ring_source_chain);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView)toolbar.findViewById(android.R.id.text1)).setText(R.string.ringSourceChainCenter);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler);
+        RecyclerView recyclerView = findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new GridLayoutManager(this,2));
         recyclerView.addItemDecoration(new DividerItemDecoration(this, 2,2,0xFFF4F4F4));
 
-        textAccount = (TextView) findViewById(R.id.textAccount);
+        textAccount = findViewById(R.id.textAccount);
         // This is null when the extra is missing. In that case the header, balances and adapter
         // are never set up.
         final RingSourceChainInfo ringSourceChainInfo = (RingSourceChainInfo) getPresenter().getData();
@@ -83,13 +83,13 @@ public class ActivityRingSourceChain extends Active<RingSourceChainBinding,Activ
             textAccount.setText(ringSourceChainInfo.getMember().getUsername()+"\n"+textAccount.getTag());
             getBinding().setImageHead(ringSourceChainInfo.getMember().getAvatar());
 
-            textTotalAt = (TextView) findViewById(R.id.textTotalAt);
+            textTotalAt = findViewById(R.id.textTotalAt);
             // Total equals available plus frozen. For example, at 120 and frozenAt 30 it shows
             // 150, then two line breaks and the label from the tag.
             textTotalAt.setText((ringSourceChainInfo.getMember().getAt()+ringSourceChainInfo.getMember().getFrozenAt())+"\n\n"+textTotalAt.getTag());
-            textUsable = (TextView) findViewById(R.id.textUsable);
+            textUsable = findViewById(R.id.textUsable);
             textUsable.setText((ringSourceChainInfo.getMember().getAt())+"\n\n"+textUsable.getTag());
-            textFreeze = (TextView) findViewById(R.id.textFreeze);
+            textFreeze = findViewById(R.id.textFreeze);
             textFreeze.setText((ringSourceChainInfo.getMember().getFrozenAt())+"\n\n"+textFreeze.getTag());
 
             // The adapter is kept in a field so fill() can refresh it later.
@@ -110,7 +110,7 @@ public class ActivityRingSourceChain extends Active<RingSourceChainBinding,Activ
         // screen unchanged.
         if (requestCode==0&&Activity.RESULT_OK==resultCode&&data!=null){
             RingSourceChainInfo ringSourceChainInfo = data.getParcelableExtra(getClass().getName());
-            ((ActivityRingSourceChainP)getPresenter()).setData(ringSourceChainInfo);
+            getPresenter().setData(ringSourceChainInfo);
             textAccount.setText(ringSourceChainInfo.getMember().getUsername()+"\n"+textAccount.getTag());
             getBinding().setImageHead(ringSourceChainInfo.getMember().getAvatar());
 

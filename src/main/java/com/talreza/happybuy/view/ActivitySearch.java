@@ -67,7 +67,7 @@ public class ActivitySearch extends Active<SearchBinding,ActivitySearchP> {
             @Override
             public void fill() {
                 // The hot list is built only when the presenter calls fill, after pull.
-                RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerHot);
+                RecyclerView recyclerView = findViewById(R.id.recyclerHot);
                 recyclerView.setLayoutManager(new FlowLayoutManager());
                 recyclerView.setAdapter(new TextAdapter(ActivitySearch.this, (List) getPresenter().getData(), new Adaptor.ClickListener() {
                     @Override
@@ -88,7 +88,7 @@ public class ActivitySearch extends Active<SearchBinding,ActivitySearchP> {
 
         List<String> list = new Gson().fromJson(Xml.outputString(this,getClass().getName()),new TypeToken<List<String>>() {}.getType());
         getBinding().setIsRecord((list!=null&&list.size()>0));
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerRecord);
+        RecyclerView recyclerView = findViewById(R.id.recyclerRecord);
         recyclerView.setLayoutManager(new FlowLayoutManager());
         recyclerView.setAdapter(recordAdapter = new TextAdapter(this, list, new Adaptor.ClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class ActivitySearch extends Active<SearchBinding,ActivitySearchP> {
             }
         }));
 
-        ((ActivitySearchP)getPresenter()).pull(this);
+        getPresenter().pull(this);
     }
 
     @Override

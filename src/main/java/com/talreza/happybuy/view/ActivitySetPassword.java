@@ -64,15 +64,15 @@ public class ActivitySetPassword extends Active<SetPasswordBinding,ActivitySetPa
         super.onCreate(savedInstanceState);
         setBinding(R.layout.activity_set_password);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView)toolbar.findViewById(android.R.id.text1)).setText(R.string.resetPassword);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        editPassword = (EditText) findViewById(R.id.editPassword);
-        editAffirmPassword = (EditText) findViewById(R.id.editAffirmPassword);
-        final TextView textAffirm = (TextView) findViewById(R.id.textAffirm);
+        editPassword = findViewById(R.id.editPassword);
+        editAffirmPassword = findViewById(R.id.editAffirmPassword);
+        final TextView textAffirm = findViewById(R.id.textAffirm);
         editPassword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -30,7 +30,7 @@ public class ActivitySetting extends Active<SettingBinding,Presenter> {
             case R.id.textRealNameAuthentication:
                 // Passes the UserInfo held in this screen's intent. onActivityResult case 0 may
                 // have updated it.
-                ActivityRealNameAuthentication.skipActivity(this,(UserInfo)getIntent().getParcelableExtra(getClass().getName()));
+                ActivityRealNameAuthentication.skipActivity(this,getIntent().getParcelableExtra(getClass().getName()));
                 break;
             case R.id.textShippingAddress:
                 startActivity(new Intent(this, ActivityShippingAddress.class));
@@ -39,7 +39,7 @@ public class ActivitySetting extends Active<SettingBinding,Presenter> {
                 // Binding is offered only while no phone is shown. Otherwise the tag text explains
                 // why.
                 if (TextUtils.isEmpty(getBinding().getPhone())){
-                    ActivityVerifyPhone.skipActivity(this,(UserInfo) getIntent().getParcelableExtra(getClass().getName()));
+                    ActivityVerifyPhone.skipActivity(this,getIntent().getParcelableExtra(getClass().getName()));
                 }else {
                     Toast.makeText(this,view.getTag().toString(),Toast.LENGTH_SHORT).show();
                 }
@@ -78,13 +78,13 @@ public class ActivitySetting extends Active<SettingBinding,Presenter> {
         super.onCreate(savedInstanceState);
         setBinding(R.layout.activity_setting);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView)toolbar.findViewById(android.R.id.text1)).setText(R.string.setting);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-        final UserInfo userInfo = (UserInfo)getIntent().getParcelableExtra(getClass().getName());
+        final UserInfo userInfo = getIntent().getParcelableExtra(getClass().getName());
         // The phone is shown only when the bind status is 1 and the number is non-empty.
         if (userInfo!=null&&userInfo.getUser()!=null){
             if (1==userInfo.getUser().getMobileBindStatus()){

@@ -73,7 +73,7 @@ public class ActivityVerifyPhone extends Active<VerifyBinding,ActivityVerifyPhon
             public void startTime() {
                 timer.start();
             }
-        }, (UserInfo) getIntent().getParcelableExtra(getClass().getName()));
+        }, getIntent().getParcelableExtra(getClass().getName()));
     }
 
     /**
@@ -90,7 +90,7 @@ public class ActivityVerifyPhone extends Active<VerifyBinding,ActivityVerifyPhon
         super.onCreate(savedInstanceState);
         setBinding(R.layout.activity_verify_phone);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         ((TextView)toolbar.findViewById(android.R.id.text1)).setText(R.string.bindingPhone);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -51,11 +51,11 @@ public class FragmentOrderEvaluate extends Debris<IndentBinding, FragmentOrderEv
         if (super.onCreateView(inflater, container, savedInstanceState) == null) {
             setBinding(inflater.inflate(R.layout.fragment_order, container, false));
 
-            SwipeRefreshLayout refresh = (SwipeRefreshLayout) getLayout().findViewById(R.id.swipeRefresh);
+            SwipeRefreshLayout refresh = getLayout().findViewById(R.id.swipeRefresh);
 
             refresh.setEnabled(false);
 
-            RecyclerView recycler = (RecyclerView) getLayout().findViewById(R.id.recycler);
+            RecyclerView recycler = getLayout().findViewById(R.id.recycler);
             recycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             recycler.addItemDecoration(new RecycleViewDivider(
                     getContext(),
