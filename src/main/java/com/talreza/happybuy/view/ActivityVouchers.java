@@ -2,6 +2,7 @@ package com.talreza.happybuy.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -90,9 +91,8 @@ public class ActivityVouchers extends Active<VouchersBinding, ActivityVouchersP>
         toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.icon_back_ffffffff));
         TextView textView= toolbar.findViewById(android.R.id.text1);
         textView.setText(R.string.myVouchers);
-        textView.setTextColor(0xffffffff);
-        // Zero is a fully transparent colour.
-        toolbar.setBackgroundColor(0);
+        textView.setTextColor(Color.WHITE);
+        toolbar.setBackgroundColor(Color.TRANSPARENT);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -170,9 +170,9 @@ public class FragmentCarousel extends Debris<CarouselBinding, FragmentCarouselP>
                     @Override
                     public void onPageScrollStateChanged(int state) {
 
-                        // State 0 is idle. The pending tick is removed before queuing a new one,
+                        // On idle, the pending tick is removed before queuing a new one,
                         // so at most one auto-scroll message is waiting.
-                        if(state == 0){
+                        if(state == ViewPager.SCROLL_STATE_IDLE){
 
                             handler.removeMessages(1);
                             //图片轮播速度

@@ -2,6 +2,7 @@ package com.talreza.happybuy.view;
 
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -88,9 +89,8 @@ public class FragmentMy extends Debris<MyBinding, FragmentMyP> implements View.O
             // data.getUser() must be non-null whenever data is.
             head = data.getUser().getHeadimg();
             textAccount.setText(data.getUser().getUserName());
-            // Color 0 is fully transparent, which clears the grey background set in the guest
-            // branch.
-            textAccount.setBackgroundColor(0);
+            // Transparent clears the grey background set in the guest branch.
+            textAccount.setBackgroundColor(Color.TRANSPARENT);
             textRealName.setText(data.getUser().getIsCert());
             textRealName.setBackground(ContextCompat.getDrawable(getContext(),
                     data.getUser().isRealName() ?
