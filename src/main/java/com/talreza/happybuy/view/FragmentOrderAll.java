@@ -62,7 +62,7 @@ public class FragmentOrderAll extends Debris<IndentBinding, FragmentOrderAllP> {
                     getContext(),
                     LinearLayoutManager.VERTICAL,
                     (int) getResources().getDimension(R.dimen.margin4),
-                    -723724
+                    0xFFF4F4F4
             ));
             recycler.setAdapter(adapter = new OrderAdapter(getContext(), null,
                     new Adaptor.ClickListener() {

@@ -61,7 +61,7 @@ public class FragmentOrderDeliver extends Debris<IndentBinding, FragmentOrderAll
                     getContext(),
                     LinearLayoutManager.VERTICAL,
                     (int) getResources().getDimension(R.dimen.margin4),
-                    -723724
+                    0xFFF4F4F4
             ));
             recycler.setAdapter(adapter = new OrderDeliverAdapter(getContext(), null,
                     new Adaptor.ClickListener() {

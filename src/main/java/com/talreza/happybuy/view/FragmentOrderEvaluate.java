@@ -61,7 +61,7 @@ public class FragmentOrderEvaluate extends Debris<IndentBinding, FragmentOrderEv
                     getContext(),
                     LinearLayoutManager.VERTICAL,
                     (int) getResources().getDimension(R.dimen.margin4),
-                    -723724
+                    0xFFF4F4F4
             ));
             recycler.setAdapter(adapter = new OrderEvaluateAdapter(getContext(), null,
                     new OrderEvaluateAdapter.ClickListener() {

@@ -68,7 +68,7 @@ public class FragmentOrderPayment extends Debris<IndentBinding, FragmentOrderPay
                     getContext(),
                     LinearLayoutManager.VERTICAL,
                     (int) getResources().getDimension(R.dimen.margin4),
-                    -723724
+                    0xFFF4F4F4
             ));
             // Final so the dialog's anonymous listener can capture it. Its order defines the index
             // passed as which.

@@ -72,7 +72,7 @@ public class FragmentOrderShipped extends Debris<IndentBinding, FragmentOrderShi
                     getContext(),
                     LinearLayoutManager.VERTICAL,
                     (int) getResources().getDimension(R.dimen.margin4),
-                    -723724
+                    0xFFF4F4F4
             ));
             recycler.setAdapter(adapter = new OrderShippedAdapter(getContext(), null,
                     new OrderShippedAdapter.ClickListener() {
