@@ -79,7 +79,7 @@ public class FragmentOrderEvaluate extends Debris<IndentBinding, FragmentOrderEv
                             if (values.getIsRate()==0){
                                 ActivityWeb.startActivity(getContext(),  TacticsApp.webHost()+ "/myOrder/rate?platform_link=1&id=" + values.getId());
                             }else{
-                                ActivityOrderDetail.skipActivity(getContext(), (Order.Orders.Data) object);
+                                ActivityOrderDetail.skipActivity(getContext(), values);
                             }
 
                         }
