@@ -13,9 +13,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ActivityAreaListP extends Presenter<ActivityAreaListP.AlearListView, Object> {
+public class ActivityAreaListP extends Presenter<ActivityAreaListP.AreaListView, Object> {
 
-    public ActivityAreaListP(AlearListView viewport) {
+    public ActivityAreaListP(AreaListView viewport) {
         super(viewport);
         setData(new ArrayList<>());
     }
@@ -48,7 +48,7 @@ public class ActivityAreaListP extends Presenter<ActivityAreaListP.AlearListView
         });
     }
 
-    public interface AlearListView extends Viewport {
+    public interface AreaListView extends Viewport {
         void fill(List<Area.Region> area);
     }
 }

@@ -8,12 +8,12 @@ import com.talreza.happybuy.network.TacticsApp;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public class ActivityRingSourceChainP extends Presenter<ActivityRingSourceChainP.SourceEvenView, Object> {
+public class ActivityRingSourceChainP extends Presenter<ActivityRingSourceChainP.RingSourceChainView, Object> {
     /**
      * The chain info given at construction is held as the presenter data.
      */
-    public ActivityRingSourceChainP(SourceEvenView sourceEvenView, RingSourceChainInfo chainInfo) {
-        super(sourceEvenView);
+    public ActivityRingSourceChainP(RingSourceChainView ringSourceChainView, RingSourceChainInfo chainInfo) {
+        super(ringSourceChainView);
         setData(chainInfo);
     }
 
@@ -27,7 +27,7 @@ public class ActivityRingSourceChainP extends Presenter<ActivityRingSourceChainP
         }
     }
 
-    public interface SourceEvenView extends Viewport {
+    public interface RingSourceChainView extends Viewport {
         void fill();
     }
 }

@@ -21,9 +21,9 @@ public class ActivitySetPasswordP extends Presenter {
         super(viewport);
     }
 
-    public void pull(Activity activity, String password, String... parames) {
+    public void pull(Activity activity, String password, String... params) {
         Ciphertext.md5(password);
-        TacticsApp.getInstance().getApi().pushPassword(parames[0], parames[1], password, null)
+        TacticsApp.getInstance().getApi().pushPassword(params[0], params[1], password, null)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RxAction<List>(activity) {
             @Override
             public void onNext(Response<List> response) {

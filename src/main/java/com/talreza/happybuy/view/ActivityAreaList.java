@@ -35,7 +35,7 @@ public class ActivityAreaList extends Active<RecyclerBinding,ActivityAreaListP> 
     private List<Integer>positions;
 
     @Override protected ActivityAreaListP initPresenter() {
-        return new ActivityAreaListP(new ActivityAreaListP.AlearListView() {
+        return new ActivityAreaListP(new ActivityAreaListP.AreaListView() {
             // A null list means the picked region has no children, so the picked path is returned
             // to the caller.
             @Override public void fill(List data) {

@@ -56,7 +56,7 @@ public class ActivityResetPassword extends Active<ResetPasswordBinding,ActivityR
                 }else if (TextUtils.isEmpty(editVerificationCode.getText().toString())){
                     Toast.makeText(this,editVerificationCode.getHint(),Toast.LENGTH_SHORT).show();
                 }else {
-                    // parames[0] is the phone and parames[1] the code, as ActivitySetPasswordP reads them.
+                    // params[0] is the phone and params[1] the code, as ActivitySetPasswordP reads them.
                     ActivitySetPassword.skipActivity(this
                             ,editPhone.getText().toString().trim()
                             ,editVerificationCode.getText().toString().trim());

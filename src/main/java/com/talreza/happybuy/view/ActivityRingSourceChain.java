@@ -31,7 +31,7 @@ public class ActivityRingSourceChain extends Active<RingSourceChainBinding,Activ
 
     @Override
     protected ActivityRingSourceChainP initPresenter() {
-        return new ActivityRingSourceChainP(new ActivityRingSourceChainP.SourceEvenView() {
+        return new ActivityRingSourceChainP(new ActivityRingSourceChainP.RingSourceChainView() {
             @Override
             public void fill() {
                 // chunkAdapter is assigned in onCreate only when the info is non-null.

@@ -53,9 +53,9 @@ public class ActivitySetPassword extends Active<SetPasswordBinding,ActivitySetPa
      * The varargs are stored as a String[] under this class's name and read back in onClick.
      * Request code 0.
      */
-    public static final void skipActivity(Activity activity, String... parames){
+    public static final void skipActivity(Activity activity, String... params){
         Intent intent = new Intent(activity,ActivitySetPassword.class);
-        intent.putExtra(ActivitySetPassword.class.getName(),parames);
+        intent.putExtra(ActivitySetPassword.class.getName(),params);
         activity.startActivityForResult(intent,0);
     }
 
