@@ -152,7 +152,7 @@ public class ActivityCollection extends Active<CollectionBinding, ActivityCollec
      * Checks or unchecks every row, keeping the presenter's delete queue equal to the checked rows.
      */
     private void checkAll(boolean check) {
-        Collection collection = (Collection) getPresenter().getData();
+        Collection collection = getPresenter().getData();
         if (collection != null) {
             for (Collection.Collects collects : collection.getCollects()) {
                 if (collects.isDelete() != check) {

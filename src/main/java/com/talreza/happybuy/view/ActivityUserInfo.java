@@ -55,7 +55,7 @@ public class ActivityUserInfo extends Active<UserInfoBinding, ActivityUserInfoP>
         getBinding().imagePortrait.setOnClickListener(this);
         getBinding().textSave.setOnClickListener(this);
 
-        RingSourceChainInfo info = (RingSourceChainInfo) getPresenter().getData();
+        RingSourceChainInfo info = getPresenter().getData();
         getBinding().setPortraitUrl(info.getMember().getAvatar());
         getBinding().setNickname(info.getMember().getUsername());
     }
